@@ -1,0 +1,29 @@
+package com.support.framework.net.core;
+
+/**
+ * Stores the shared request fields. Subclasses still supply the method, transport type, and
+ * response creation and parsing.
+ */
+public abstract class AbstractNetRequest
+  implements NetRequest
+{
+  /**
+   * Null until set, so no cache policy applies unless one is chosen.
+   */
+  private CachePolicy cachePolicy = null;
+  private String url;
+  private String body;
+  private ResponseObserver observer;
+  private Class<? extends NetResponse> responseClass;
+  
+  public String getUrl(){return this.url;}
+  public void setCachePolicy(CachePolicy paramCachePolicy) {this.cachePolicy = paramCachePolicy;}
+  public void setObserver(ResponseObserver paramResponseObserver) {this.observer = paramResponseObserver;}
+  public void setResponseClass(Class<? extends NetResponse> paramClass) {this.responseClass = paramClass;}
+  public void setUrl(String paramString) {this.url = paramString;}
+  public String getBody(){return this.body;}
+  public void setBody(String paramString) {this.body = paramString;}
+  public Class<? extends NetResponse> getResponseClass(){return this.responseClass;}
+  public ResponseObserver getObserver(){return this.observer;}
+  public CachePolicy getCachePolicy(){return this.cachePolicy;}
+}

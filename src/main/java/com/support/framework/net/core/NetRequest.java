@@ -1,0 +1,36 @@
+package com.support.framework.net.core;
+
+/**
+ * Describes one call: target url and body, method and transport, cache policy, how to build and
+ * parse the reply, and who to notify.
+ */
+public abstract interface NetRequest
+{
+  public abstract NetResponse createResponse();
+  
+  public abstract NetResponse parseResponse(String paramString);
+  
+  public abstract CachePolicy getCachePolicy();
+  
+  public abstract String getMethod();
+  
+  public abstract ResponseObserver getObserver();
+  
+  public abstract Class<? extends NetResponse> getResponseClass();
+  
+  public abstract String getUrl();
+  
+  public abstract String getBody();
+  
+  public abstract TransportType getTransportType();
+  
+  public abstract void setObserver(ResponseObserver paramResponseObserver);
+  
+  public abstract void setUrl(String paramString);
+  
+  public abstract void setBody(String paramString);
+  
+  public abstract void setCachePolicy(CachePolicy paramCachePolicy);
+  
+  public abstract void setResponseClass(Class<? extends NetResponse> paramClass);
+}

@@ -1,0 +1,64 @@
+package com.support.framework.presenter;
+
+import com.support.BaseApp;
+import com.support.framework.base.callback.LoadingController;
+import com.support.framework.net.client.RequestDispatcher;
+import com.support.framework.net.core.NetRequest;
+import com.support.framework.net.core.NetResponse;
+import com.support.framework.net.core.ResponseObserver;
+
+/**
+ * Base for presenters that send requests. Every instance registers itself with BaseApp when
+ * constructed, before any request is launched.
+ */
+public  abstract class BaseNetPresenter
+        implements Destroyable,ResponseObserver {
+    public BaseNetPresenter(){
+        super();
+        BaseApp.getInstance().registerComponent(this);
+    }
+    /**
+     * This is one field per presenter. The callback reads it when a result arrives, so a later
+     * launchRequest redirects results of earlier pending requests to the newer observer.
+     */
+    ResponseObserver mRespondObserver;
+
+    /**
+     * A BaseNetPresenter observer is not stored, because a presenter handles results through its
+     * own overrides. A LoadingController observer is told to show loading before dispatch.
+     */
+    public final String launchRequest(NetRequest request, ResponseObserver observer) {
+        // another presenter is not notified a second time
+        if (observer instanceof BaseNetPresenter) {
+
+            mRespondObserver = null;
+        } else {
+            mRespondObserver = observer;
+        }
+
+        if (observer instanceof LoadingController) {
+
+            ((LoadingController) observer).showLoading();
+        }
+        // The callback notifies this presenter first, then the stored observer.
+        PresenterResponseCallback callback = new PresenterResponseCallback(this);
+        return RequestDispatcher.getInstance().dispatchWithCallback(request, callback);
+    }
+
+    @Override
+    public void updateResponseError(String url, String s) {
+    }
+
+    @Override
+    public void updateHttpFail(String exception) {
+    }
+
+    @Override
+    public void updateSuccess(String url, NetResponse response) {
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        return false;
+    }
+}

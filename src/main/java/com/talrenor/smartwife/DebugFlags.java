@@ -1,0 +1,6 @@
+package com.talrenor.smartwife;
+
+public final class DebugFlags {
+
+    public static final boolean DEBUG = false;
+}

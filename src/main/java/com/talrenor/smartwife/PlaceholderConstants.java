@@ -1,0 +1,4 @@
+package com.talrenor.smartwife;
+
+public final class PlaceholderConstants {
+}

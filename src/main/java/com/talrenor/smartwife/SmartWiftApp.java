@@ -1,0 +1,220 @@
+package com.talrenor.smartwife;
+
+import android.widget.ImageView;
+
+import com.talrenor.smartwife.business.login.LoginStateListener;
+import com.talrenor.smartwife.business.login.activity.LoginActivity;
+import com.talrenor.smartwife.commom.db.DaoMaster;
+import com.talrenor.smartwife.commom.db.DaoSession;
+import com.talrenor.smartwife.commom.enums.LoginType;
+import com.talrenor.smartwife.commom.util.PreferenceUtil;
+import com.talrenor.smartwife.model.cart.CartListener;
+import com.support.AppConfig;
+import com.support.BaseApp;
+import com.support.common.util.StringUtils;
+import com.support.common.util.ViewSize;
+import com.support.common.util.ViewUtils;
+import com.support.common.log.Logger;
+import com.support.framework.crypto.EncryptUtil;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SmartWiftApp extends BaseApp {
+    private static final String BASE_URL = "http://192.168.1.134";
+    private boolean loggedIn;
+    private List<CartListener> cartListeners;
+    private ArrayList<LoginStateListener> loginListeners;
+    private static SmartWiftApp sInstance;
+    private DaoSession daoSession;
+    private DaoMaster daoMaster;
+    private String imageBaseUrl;
+    private IWXAPI wxApi;
+
+    public SmartWiftApp() {
+        this.loggedIn = false;
+        this.imageBaseUrl = "";
+    }
+
+    private String getImageSuffix(int width) {
+        return "";
+    }
+
+    public static BaseApp getAppInstance() {
+        return SmartWiftApp.init();
+    }
+
+    private void registerWeChat() {
+        this.wxApi = WXAPIFactory.createWXAPI(BaseApp.getAppContext(), null);
+        this.wxApi.registerApp(ThirdPartyKeys.WX_APP_ID);
+    }
+
+    private String getImageBaseUrl() {
+        return this.imageBaseUrl;
+    }
+
+    public static SmartWiftApp init() {
+        return SmartWiftApp.sInstance;
+    }
+
+    public void addCartListener(final CartListener cartListener) {
+        if (cartListener != null) {
+            this.cartListeners.add(cartListener);
+        }
+    }
+
+    public void addLoginListener(final LoginStateListener loginStateListener) {
+        synchronized (this.loginListeners) {
+            this.loginListeners.add(loginStateListener);
+        }
+    }
+
+    @Override
+    public String displayImage(final ImageView imageView, String url) {
+        ViewSize imageSize = ViewUtils
+                .getSize(imageView);
+        if (url.startsWith("/")
+                && StringUtils.isNotEmpty((CharSequence) this.getImageBaseUrl())) {
+            url = this.getImageBaseUrl() + url
+                    + this.getImageSuffix(imageSize.width);
+        } else if (!url.startsWith("http")) {
+            url = AppConfig.BASE_PATH + url;
+        } else if (url.startsWith(this.getImageBaseUrl())) {
+            url = url + this.getImageSuffix(imageSize.width);
+        }
+        return url;
+    }
+
+    public void setImageBaseUrl(final String imageBaseUrl) {
+        this.imageBaseUrl = ((imageBaseUrl == null) ? "" : imageBaseUrl);
+    }
+
+    public void startWxPay(final String prepayId, final String timeStamp, final String nonceStr, final String sign) {
+        final PayReq payReq = new PayReq();
+        payReq.appId = ThirdPartyKeys.WX_APP_ID;
+        payReq.partnerId = "YOUR_WX_PARTNER_ID";
+        payReq.prepayId = prepayId;
+        payReq.packageValue = "Sign=WXPay";
+        payReq.timeStamp = timeStamp;
+        payReq.nonceStr = nonceStr;
+        payReq.sign = sign;
+        this.wxApi.sendReq(payReq);
+    }
+
+    public void saveLoginInfo(final String userName, final String password, final boolean hasPassword,
+            final LoginType loginType) {
+        final String createRandomPassword = StringUtils.randomString(8);
+        if (StringUtils.isNotEmpty((CharSequence) password) && StringUtils.isNotEmpty((CharSequence) userName)) {
+            try {
+                final EncryptUtil encryUtil = new EncryptUtil();
+                final String encrypted = encryUtil.encrypt(password,
+                        createRandomPassword);
+                PreferenceUtil.put("password", encrypted);
+                PreferenceUtil.put("unique", createRandomPassword);
+                PreferenceUtil.put("user_name", userName);
+                PreferenceUtil.put("login_style", loginType.getCode());
+                Logger.verbose(LoginActivity.TAG, "user : " + userName);
+                Logger.verbose(LoginActivity.TAG, "type.getIndex() : " + loginType.getCode());
+            }
+
+            catch (Exception ex) {
+                Logger.error(this, ex.toString());
+            }
+        }
+        PreferenceUtil.put("has_pwd", hasPassword);
+        notifyLoginStateChanged(true);
+    }
+
+    public void setLoggedIn(final boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+
+    public IWXAPI destroyComponents() {
+        return this.wxApi;
+    }
+
+    public void removeCartListener(final CartListener cartListener) {
+        this.cartListeners.remove(cartListener);
+    }
+
+    public void removeLoginListener(final LoginStateListener loginStateListener) {
+        synchronized (this.loginListeners) {
+            this.loginListeners.remove(loginStateListener);
+        }
+    }
+
+    public void notifyCartRefresh(final String s) {
+        for (int i = 0; i < this.cartListeners.size(); ++i) {
+            this.cartListeners.get(i).onRefreshCart(s);
+        }
+    }
+
+    public void notifyLoginStateChanged(final boolean b) {
+        this.setLoggedIn(b);
+        if (!b) {
+            PreferenceUtil.remove("user_name");
+            PreferenceUtil.remove("password");
+            PreferenceUtil.remove("unique");
+        }
+        for (int i = 0; i < this.loginListeners.size(); ++i) {
+            if (b) {
+                this.loginListeners.get(i).onLogin();
+            }
+            else {
+                this.loginListeners.get(i).onLogout();
+            }
+        }
+    }
+
+    @Override
+    public String getBasePath() {
+        return "http://192.168.1.134";
+    }
+
+    public boolean isLoggedIn() {
+        return this.loggedIn;
+    }
+
+    public DaoSession getDaoSession() {
+        if (this.daoSession == null) {
+            final DaoMaster.OpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(BaseApp
+                    .getAppContext(), "chijyd_db", null);
+            this.daoMaster = new DaoMaster(devOpenHelper.getWritableDatabase());
+            this.daoSession = this.daoMaster.newSession();
+        }
+        return this.daoSession;
+    }
+
+    public void releaseDaoSession() {
+        if (this.daoSession != null) {
+            this.daoMaster.getDatabase().close();
+            this.daoSession = null;
+        }
+    }
+
+    @Override
+    public void exit() {
+        this.setLoggedIn(false);
+        if (this.daoSession != null) {
+            this.daoMaster.getDatabase().close();
+            this.daoSession = null;
+        }
+        super.exit();
+    }
+
+    @Override
+    public void initApp() {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SmartWiftApp.sInstance = this;
+        this.cartListeners = new ArrayList<CartListener>();
+        this.loginListeners = new ArrayList<LoginStateListener>();
+        this.registerWeChat();
+    }
+}

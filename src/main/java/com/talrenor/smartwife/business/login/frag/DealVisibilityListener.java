@@ -1,0 +1,25 @@
+package com.talrenor.smartwife.business.login.frag;
+
+import com.support.framework.base.keyboard.KeyboardListener;
+
+class DealVisibilityListener
+  implements KeyboardListener
+{
+  final LoginSMSFrag frag;
+  
+  DealVisibilityListener(LoginSMSFrag frag)
+  {
+    this.frag = frag;
+  }
+  
+  @Override
+  public void onKeyboardChanged(boolean shown, int height)
+  {
+    if (shown)
+    {
+      this.frag.dealTextView.setVisibility(8);
+      return;
+    }
+    this.frag.dealTextView.setVisibility(0);
+  }
+}

@@ -1,0 +1,7 @@
+package com.talrenor.smartwife.business.login.holder;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LoginHolder {
+}

@@ -1,0 +1,9 @@
+package com.talrenor.smartwife.commom.bean;
+
+import com.support.framework.net.core.ResponseResult;
+
+/**
+ * Adds nothing to ResponseResult, so only inherited members are present.
+ */
+public class RespAddrDel extends ResponseResult {
+}
