@@ -6,10 +6,11 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.a.b.a.g;
-import com.b.a.b.a.h;
-import com.b.a.b.g_2;
-import com.b.a.b.l;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.support.common.util.DeviceUtils;
 import com.support.framework.presenter.Destroyable;
 import com.support.framework.db.manager.DatabaseManager;
@@ -144,22 +145,22 @@ public abstract class BaseApp extends Application {
      * 初始化ImageLoader
      */
     private void initImageLoader(Context context) {
-        l config = new l(context);
-        config.a(1080, 1080);
-        config.b(3);
-        config.a(3);
-        config.a();
-        config.b(new com.b.a.a.a.b.c());
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.memoryCacheExtraOptions(1080, 1080);
+        config.threadPriority(3);
+        config.threadPoolSize(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         // 50 * 1024 * 1024 is 52,428,800 bytes.
-        config.f(50 * 1024 * 1024);
+        config.diskCacheSize(50 * 1024 * 1024);
         // 2 * 1024 * 1024 is 2,097,152 bytes.
-        config.a(new g(2 * 1024 * 1024));
+        config.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024));
         // 3 * 1024 * 1024 is 3,145,728 bytes.
-        config.c(3 * 1024 * 1024);
-        config.a(h.LIFO);
-        config.g(200);
+        config.memoryCacheSize(3 * 1024 * 1024);
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        config.discCacheFileCount(200);
 
-        g_2.a().a(config.c());
+        ImageLoader.getInstance().init(config.build());
     }
 
     /**

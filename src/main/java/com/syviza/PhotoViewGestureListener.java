@@ -5,6 +5,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 public class PhotoViewGestureListener implements GestureDetector.OnDoubleTapListener {
 
 	private PhotoViewAttacher attacher;

@@ -15,7 +15,7 @@ import com.support.common.util.StringUtils;
 import com.support.common.util.ViewSize;
 import com.support.common.util.ViewUtils;
 import com.support.common.log.Logger;
-import com.support.framework.crypto.EncryptUtil;
+import com.support.framework.crypto.CryptoHelper;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -43,7 +43,7 @@ public class SmartWiftApp extends BaseApp {
         return "";
     }
 
-    public static BaseApp getAppInstance() {
+    public static SmartWiftApp getAppInstance() {
         return SmartWiftApp.init();
     }
 
@@ -109,13 +109,13 @@ public class SmartWiftApp extends BaseApp {
         final String createRandomPassword = StringUtils.randomString(8);
         if (StringUtils.isNotEmpty((CharSequence) password) && StringUtils.isNotEmpty((CharSequence) userName)) {
             try {
-                final EncryptUtil encryUtil = new EncryptUtil();
+                final CryptoHelper encryUtil = new CryptoHelper();
                 final String encrypted = encryUtil.encrypt(password,
                         createRandomPassword);
-                PreferenceUtil.put("password", encrypted);
-                PreferenceUtil.put("unique", createRandomPassword);
-                PreferenceUtil.put("user_name", userName);
-                PreferenceUtil.put("login_style", loginType.getCode());
+                PreferenceUtil.putUserPref("password", encrypted);
+                PreferenceUtil.putUserPref("unique", createRandomPassword);
+                PreferenceUtil.putUserPref("user_name", userName);
+                PreferenceUtil.putUserPref("login_style", loginType.getCode());
                 Logger.verbose(LoginActivity.TAG, "user : " + userName);
                 Logger.verbose(LoginActivity.TAG, "type.getIndex() : " + loginType.getCode());
             }
@@ -124,7 +124,7 @@ public class SmartWiftApp extends BaseApp {
                 Logger.error(this, ex.toString());
             }
         }
-        PreferenceUtil.put("has_pwd", hasPassword);
+        PreferenceUtil.putUserPref("has_pwd", hasPassword);
         notifyLoginStateChanged(true);
     }
 
@@ -132,7 +132,7 @@ public class SmartWiftApp extends BaseApp {
         this.loggedIn = loggedIn;
     }
 
-    public IWXAPI destroyComponents() {
+    public IWXAPI getWxApi() {
         return this.wxApi;
     }
 
@@ -155,9 +155,9 @@ public class SmartWiftApp extends BaseApp {
     public void notifyLoginStateChanged(final boolean b) {
         this.setLoggedIn(b);
         if (!b) {
-            PreferenceUtil.remove("user_name");
-            PreferenceUtil.remove("password");
-            PreferenceUtil.remove("unique");
+            PreferenceUtil.removeUserPref("user_name");
+            PreferenceUtil.removeUserPref("password");
+            PreferenceUtil.removeUserPref("unique");
         }
         for (int i = 0; i < this.loginListeners.size(); ++i) {
             if (b) {
@@ -171,7 +171,7 @@ public class SmartWiftApp extends BaseApp {
 
     @Override
     public String getBasePath() {
-        return "http://192.168.1.134";
+        return System.getProperty("smartwife.base_url", BASE_URL);
     }
 
     public boolean isLoggedIn() {

@@ -2,30 +2,32 @@ package com.support.common.image;
 
 import android.graphics.Bitmap;
 
-import com.a.a.as;
-import com.a.a.v;
-import com.b.a.b.a.g;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 /**
  * Displays bitmap with fade
  * animation.</br>
  */
-class BitmapFadeDisplayer implements com.b.a.b.c.a_2 {
+class BitmapFadeDisplayer implements BitmapDisplayer {
 
 	public BitmapFadeDisplayer() {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, com.b.a.b.e.a_2 imageAware, g loadedFrom) {
+	public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
 		if (bitmap != null && imageAware != null) {
-			imageAware.a(bitmap);
-			// The bitmap is set even when d() is null; only the alpha animation from 0.3 to 1 is
+			imageAware.setImageBitmap(bitmap);
+			// The bitmap is set even when getWrappedView() is null; only the alpha animation from 0.3 to 1 is
 			// skipped.
-			if(imageAware.d() != null){
-				as alpha = v.a(imageAware.d(),
+			if(imageAware.getWrappedView() != null){
+				ValueAnimator alpha = ObjectAnimator.ofFloat(imageAware.getWrappedView(),
 						"alpha", new float[] { 0.3f, 1f });
-				alpha.d(200L);
-				alpha.a();
+				alpha.setDuration(200L);
+				alpha.start();
 			}
 		}
 	}

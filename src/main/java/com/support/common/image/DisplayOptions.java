@@ -3,10 +3,9 @@ package com.support.common.image;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.b.a.b.a.e;
-import com.b.a.b.c.c;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.support.res.DrawableResources;
 
 /**
@@ -15,45 +14,45 @@ import com.support.res.DrawableResources;
 public final class DisplayOptions {
 	
 	// 通用展示图片参数
-	public static final d_2 fadeOptions = new f_2()
-												.a(false)
-												.e(300)
-												.b(true)
-												.c(true)
-												.e(true)
-												.a(e.EXACTLY_STRETCHED)
-												.a(Bitmap.Config.ARGB_8888)
-												.a(new BitmapFadeDisplayer())
-												.a(new Handler())
-												.d();
+	public static final DisplayImageOptions fadeOptions = new DisplayImageOptions.Builder()
+												.resetViewBeforeLoading(false)
+												.delayBeforeLoading(300)
+												.cacheInMemory(true)
+												.cacheOnDisc(true)
+												.considerExifParams(true)
+												.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+												.bitmapConfig(Bitmap.Config.ARGB_8888)
+												.displayer(new BitmapFadeDisplayer())
+												.handler(new Handler())
+												.build();
 	
 	// 头像图片参数
-	public static final d_2 headOptions = new f_2()
-			.b(DrawableResources.client_img_head_bg)
-			.c(DrawableResources.client_img_head_error)
-			.d(DrawableResources.client_img_head_error)
-			.a(false)
-			.e(100)
-			.b(true)
-			.c(true)
-			.e(true)
-			.a(e.EXACTLY_STRETCHED)
-			.a(Bitmap.Config.ARGB_8888)
-			.a(new BitmapFadeDisplayer())
-			.a(new Handler())
-			.d();
+	public static final DisplayImageOptions headOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(DrawableResources.client_img_head_bg)
+			.showImageForEmptyUri(DrawableResources.client_img_head_error)
+			.showImageOnFail(DrawableResources.client_img_head_error)
+			.resetViewBeforeLoading(false)
+			.delayBeforeLoading(100)
+			.cacheInMemory(true)
+			.cacheOnDisc(true)
+			.considerExifParams(true)
+			.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+			.bitmapConfig(Bitmap.Config.ARGB_8888)
+			.displayer(new BitmapFadeDisplayer())
+			.handler(new Handler())
+			.build();
 	
 	/**
 	 * Unlike the two above, this sets no fade displayer or bitmap config; ImageLoadListener uses
 	 * it for load_second after load_first succeeds.
 	 */
-	public static final d_2 plainOptions = new f_2()
-			.a(false)
-			.e(-1)
-			.b(true)
-			.c(true)
-			.e(true)
-			.a(new c(0))
-			.a(new Handler())
-			.d();
+	public static final DisplayImageOptions plainOptions = new DisplayImageOptions.Builder()
+			.resetViewBeforeLoading(false)
+			.delayBeforeLoading(-1)
+			.cacheInMemory(true)
+			.cacheOnDisc(true)
+			.considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(0))
+			.handler(new Handler())
+			.build();
 }

@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.a.b;
-import com.b.a.b.f.d;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.support.common.util.DisplayMode;
 import com.support.common.util.ImageLoader;
 import com.support.common.util.StringUtils;
@@ -17,7 +16,7 @@ import com.support.res.IdResources;
 /**
  * 图片加载监听类
  */
-public class ImageLoadListener extends d {
+public class ImageLoadListener extends SimpleImageLoadingListener {
 
 	/**
 	 * COMM is the default, so the no-arg constructor gets the background handling below.
@@ -31,10 +30,10 @@ public class ImageLoadListener extends d {
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		Logger.verboseTagged(ImageLoader.TAG, imageUri);
 
-		super.a(imageUri, view);
+		super.onLoadingStarted(imageUri, view);
 		// Only COMM mode paints the loading background; other modes leave the view's background
 		// alone.
 		if(displayMode == DisplayMode.COMM){
@@ -43,8 +42,8 @@ public class ImageLoadListener extends d {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap bitmap) {
-		super.a(imageUri, view, bitmap);
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+		super.onLoadingComplete(imageUri, view, bitmap);
 		if(displayMode == DisplayMode.COMM){
 			view.setBackgroundResource(DrawableResources.transparent);
 
@@ -60,7 +59,7 @@ public class ImageLoadListener extends d {
 				if(!imageUri.equals(load) && !imageUri.equals(load_second) && imageUri.equals(load_first) && StringUtils.isNotEmpty(load_second)){
 					// The view is cast to ImageView; passing this keeps the same mode and chain
 					// for the follow-up load.
-					g_2.a().a(load_second, (ImageView) view,DisplayOptions.plainOptions, this);
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(load_second, (ImageView) view,DisplayOptions.plainOptions, this);
 				}
 			}
 		}
@@ -68,7 +67,7 @@ public class ImageLoadListener extends d {
 	
 
 	@Override
-	public void a(String imageUri, View view, b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		// Unlike the other callbacks, a null view is tolerated here.
 		if(view != null && displayMode == DisplayMode.COMM){
 			
@@ -82,15 +81,15 @@ public class ImageLoadListener extends d {
 
 				// 若当前加载出错uri是load_first，则加载load_second
 				if(imageUri.equals(load_first) && StringUtils.isNotEmpty(load_second)){
-					g_2.a().a(load_second, (ImageView) view,DisplayOptions.fadeOptions, this);
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(load_second, (ImageView) view,DisplayOptions.fadeOptions, this);
 					
 					// 若当前加载出错uri是load_second，则加载load
 				}else if(imageUri.equals(load_second) && StringUtils.isNotEmpty(load)){
-					g_2.a().a(load, (ImageView) view,DisplayOptions.fadeOptions, this);
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(load, (ImageView) view,DisplayOptions.fadeOptions, this);
 					
 					// load_first出错且没有load_second，则加载load
 				}else if(imageUri.equals(load_first) && StringUtils.isNotEmpty(load)){
-					g_2.a().a(load, (ImageView) view,DisplayOptions.fadeOptions, this);
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(load, (ImageView) view,DisplayOptions.fadeOptions, this);
 				}
 				
 			}else{

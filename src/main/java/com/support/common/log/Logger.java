@@ -66,7 +66,7 @@ public class Logger {
 		if(message.length() <= 1000) {
 			printer.info(tag, message);
 		}else {
-			for(int i = 0; i <= message.length() / 1000; i++) {
+			for(int i = 0; i * 1000 < message.length(); i++) {
 				int start = i * 1000;
 				int end = (i + 1) * 1000;
 				end = end > message.length() ? message.length() : end;

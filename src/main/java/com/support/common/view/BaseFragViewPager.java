@@ -73,7 +73,7 @@ public class BaseFragViewPager extends ViewPager {
 	}
 
 	public void observeAdapter(PagerAdapter adapter) {
-		adapter.registerDataSetObserver(new AdapterDataObserver(this, adapter));
+		AdapterDataObserver.register(adapter, new AdapterDataObserver(this, adapter));
 	}
 
 	private float down_x;

@@ -105,9 +105,10 @@ public class CycleViewPager extends ViewPager {
 
 
 	/**
-	 * Re-enables auto scroll; the timer starts at the next restartTimer call.
+	 * Re-enables auto scroll every time ms; the timer starts at the next restartTimer call.
 	 */
 	public void setNeedTimer(int time) {
         timerEnabled = true;
+        intervalMs = time;
     }
 }

@@ -345,7 +345,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
     public void updateHttpFail(String tag) {
         // Every response outcome hides the indicator shown in sendRequest.
         hideLoading();
-        MessageUtils.showNetworkError(getContext());
+        MessageUtils.showNetError(getContext());
     }
 
     @Override

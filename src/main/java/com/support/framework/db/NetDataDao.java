@@ -4,10 +4,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "NET_DATA".
 */
-public class NetDataDao extends a.a.a.a_2<NetData, String> {
+public class NetDataDao extends AbstractDao<NetData, String> {
 
     /**
      * createTable and dropTable spell the table name literally, so a rename must change all three.
@@ -15,11 +18,11 @@ public class NetDataDao extends a.a.a.a_2<NetData, String> {
     public static final String TABLENAME = "NET_DATA";
 
 
-    public NetDataDao(a.a.a.c.a_2 config) {
+    public NetDataDao(DaoConfig config) {
         super(config);
     }
     
-    public NetDataDao(a.a.a.c.a_2 config, NetDataDaoSession daoSession) {
+    public NetDataDao(DaoConfig config, NetDataDaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -1,14 +1,15 @@
 package com.support.framework.db;
 
-import a.a.a.b_2;
-import a.a.a.c_2;
-
 import android.database.sqlite.SQLiteDatabase;
+
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /** 
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class NetDataDaoMaster extends b_2 {
+public class NetDataDaoMaster extends AbstractDaoMaster {
     /**
      * This schema holds only NET_DATA, so creating or dropping all tables touches that one table.
      */
@@ -33,20 +34,20 @@ public class NetDataDaoMaster extends b_2 {
 
     public NetDataDaoSession newDefaultSession() {
         // The default session uses the Session scope.
-        return new NetDataDaoSession(db, a.a.a.b.d.Session, daoConfigMap);
+        return new NetDataDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
-    public NetDataDaoSession newSessionWithScope(a.a.a.b.d scope) {
+    public NetDataDaoSession newSessionWithScope(IdentityScopeType scope) {
         return new NetDataDaoSession(db, scope, daoConfigMap);
     }
 
     @Override
-    public c_2 newSession() {
+    public AbstractDaoSession newSession() {
         return newDefaultSession();
     }
 
     @Override
-    public c_2 newSession(a.a.a.b.d scope) {
+    public AbstractDaoSession newSession(IdentityScopeType scope) {
         return newSessionWithScope(scope);
     }
 }

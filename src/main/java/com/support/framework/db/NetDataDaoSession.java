@@ -1,26 +1,29 @@
 package com.support.framework.db;
 
-import a.a.a.c_2;
-
 import android.database.sqlite.SQLiteDatabase;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Map;
 
 /** 
  * Session giving access to {@link NetDataDao}.
 */
-public class NetDataDaoSession extends c_2 {
+public class NetDataDaoSession extends AbstractDaoSession {
 
-    private final a.a.a.c.a_2 netDataDaoConfig;
+    private final DaoConfig netDataDaoConfig;
     private final NetDataDao netDataDao;
 
-    public NetDataDaoSession(SQLiteDatabase db, a.a.a.b.d type, Map<Class<? extends a.a.a.a_2<?, ?>>, a.a.a.c.a_2>
+    public NetDataDaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // If daoConfigMap has no NetDataDao entry, this throws NullPointerException.
-        netDataDaoConfig = daoConfigMap.get(NetDataDao.class).a();
-        netDataDaoConfig.a(type);
+        netDataDaoConfig = daoConfigMap.get(NetDataDao.class).clone();
+        netDataDaoConfig.initIdentityScope(type);
 
         // The DAO is created with this session and registered for NetData, so NetData lookups
         // through the session reach it.
@@ -30,7 +33,7 @@ public class NetDataDaoSession extends c_2 {
     }
     
     public void clearCache() {
-        netDataDaoConfig.b().a();
+        netDataDaoConfig.getIdentityScope().clear();
     }
 
     public NetDataDao getNetDataDao() {

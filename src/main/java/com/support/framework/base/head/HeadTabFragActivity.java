@@ -61,7 +61,7 @@ public abstract class HeadTabFragActivity extends TabFragActivity
 		headBackground = new HeadBackgroundDrawable(this, headDrawable);
 		findViewById(IdResources.base_activity)
 				.setBackgroundDrawable(headBackground);
-		com.a.c.a_2.a(getTitleBar().getHeadTitleView(), 0.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(getTitleBar().getLeftText(), 0.0F);
 	}
 
 	private void setupTabButtons(){
@@ -84,9 +84,9 @@ public abstract class HeadTabFragActivity extends TabFragActivity
 		// opposite directions as the head is dragged.
 		headBackground.setMaskColor(ColorUtils.evaluate(1 - precent, 0, -7355617));
 		if (headView != null) {
-			com.a.c.a_2.a(headView, precent);
+			com.nineoldandroids.view.ViewHelper.setAlpha(headView, precent);
 		}
-		com.a.c.a_2.a(getTitleBar().getTitleView(), 1 - precent);
+		com.nineoldandroids.view.ViewHelper.setAlpha(getTitleBar().getLeftText(), 1 - precent);
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public abstract class TabFrag extends BaseFrag
 		for (int i = 0; i < tabs.size(); i++) {
 			// Each fragment gets this tab container as its parent callback before it is added as a
 			// page.
-			tabs.get(i).getFragment().setParentCallback(this);
+			tabs.get(i).getFragment().setTabCallback(this);
 			pagerAdapter.addFragment(tabs.get(i).getFragment());
 		}
 		setupTabButtons();

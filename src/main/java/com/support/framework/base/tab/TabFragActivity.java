@@ -58,7 +58,7 @@ public abstract class TabFragActivity extends TitleActivity
 		pagerAdapter = new BaseFragPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 		// The subclass supplies the initial tabs here. A null result skips binding.
-		tabs = onLogin();
+		tabs = createTabs();
 		if (tabs != null) {
 			bindTabs();
 		}
@@ -67,7 +67,7 @@ public abstract class TabFragActivity extends TitleActivity
 	private void bindTabs() {
 		// 初始化tab界面
 		for (int i = 0; i < tabs.size(); i++) {
-			tabs.get(i).getFragment().setParentCallback(this);
+			tabs.get(i).getFragment().setTabCallback(this);
 			pagerAdapter.addFragment(tabs.get(i).getFragment());
 		}
 		// The pager is refreshed after all fragments are added and before the buttons are rebuilt.
@@ -93,7 +93,7 @@ public abstract class TabFragActivity extends TitleActivity
 		tabGroup.setNeedChange(false);
 	}
 
-	protected abstract List<TabInfo> onLogin();
+	protected abstract List<TabInfo> createTabs();
 	@Override
 	public void showNoData(int code, String msg) {
 		super.showNoData(code, msg);

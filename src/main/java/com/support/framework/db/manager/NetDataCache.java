@@ -72,7 +72,7 @@ public class NetDataCache {
         Logger.info(this, "query:" + key);
         String value = "";
         if (StringUtils.isNotEmpty(key)) {
-            List<NetData> list = getDao().queryBuilder().a(NetDataDao$Properties.ID.a(key)).d();
+            List<NetData> list = getDao().queryBuilder().where(NetDataDao$Properties.ID.eq(key)).list();
             for (int i = 0; i < list.size(); i++) {
                 Logger.verbose(this, i + ": " + list.get(i).getText());
                 // ID is the primary key, so at most one row matches, and the first match is taken.

@@ -26,4 +26,5 @@ public abstract class AbstractNetRequest
   public Class<? extends NetResponse> getResponseClass(){return this.responseClass;}
   public ResponseObserver getObserver(){return this.observer;}
   public CachePolicy getCachePolicy(){return this.cachePolicy;}
+  public String getMethod(){return "POST";}
 }

@@ -8,7 +8,7 @@ public abstract interface NetRequest
 {
   public abstract NetResponse createResponse();
   
-  public abstract NetResponse parseResponse(String paramString);
+  public abstract NetResponse getResponseFromText(String paramString);
   
   public abstract CachePolicy getCachePolicy();
   
@@ -22,7 +22,9 @@ public abstract interface NetRequest
   
   public abstract String getBody();
   
-  public abstract TransportType getTransportType();
+  public abstract TransportType getTransport();
+  
+  public abstract String encodeBody();
   
   public abstract void setObserver(ResponseObserver paramResponseObserver);
   

@@ -8,7 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lib.view.ViewHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  *支持头部分组提示的列表控件,需要listview adapter也实现HintAdapter接口
@@ -76,7 +76,7 @@ public class HintListView extends ListView implements AbsListView.OnScrollListen
 
 
     private void setTopMargin(int margin) {
-        ViewHelper.setTopOffset(hintView, margin);
+        ViewHelper.setTranslationY(hintView, margin);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.talrenor.smartwife.commom.bean.RespAOrderList;
 import com.talrenor.smartwife.commom.urls.OrderUrls;
 import com.talrenor.smartwife.commom.util.PriceUtil;
 import com.pulltorefresh.PullToRefreshListView;
-import com.pulltorefresh.i;
+import com.pulltorefresh.RefreshMode;
 import com.support.common.util.MessageUtils;
 import com.support.framework.base.TitleActivity;
 import com.support.framework.net.client.MapRequest;
@@ -48,10 +48,10 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
      * 初始化views
      */
     private void initViews() {
-        getTitleBar().setIconButton(R.drawable.ic_bill_user, new BillUserClickListener(this));
+        getTitleBar().setRightImage(R.drawable.ic_bill_user, new BillUserClickListener(this));
         saveView = (TextView) findViewById(R.id.bill_tv_save);
         listView = (PullToRefreshListView) findViewById(R.id.bill_pull_refresh_lv);
-        listView.setMode(i.BOTH);
+        listView.setMode(RefreshMode.BOTH);
         // 上下拉加载更多
         listView.setOnRefreshListener(new BillRefreshListener(this));
     }
@@ -80,7 +80,7 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == payRequestCode && orderAdapter != null) {
                 // A missing extra counts as not paid.
-                orderAdapter.updatePayResult(data.getBooleanExtra("RESULT_IS_PAY", false));
+                orderAdapter.onPayResult(data.getBooleanExtra("RESULT_IS_PAY", false));
             }
         }
     }
@@ -139,7 +139,7 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
                     orderAdapter = new BillListAdapter(this, aOrderList.getrOrderList());
                     listView.setAdapter(orderAdapter);
                 } else {
-                    orderAdapter.addOrders(aOrderList.getrOrderList());
+                    orderAdapter.addItems(aOrderList.getrOrderList());
                 }
                 // Advanced only after data arrives, so a failed or empty load asks for the same
                 // page again.

@@ -17,7 +17,7 @@ class KeyboardVisibilityListener implements KeyboardListener {
     }
 
     @Override
-    public void onKeyboardChanged(boolean isVisible, int keyboardHeight) {
+    public void onKeyboardStateChanged(boolean isVisible, int keyboardHeight) {
         if (isVisible) {
             host.dealTextView.setVisibility(View.GONE);
         } else {

@@ -57,7 +57,7 @@ public class LoginActivity extends TabFragActivity {
         }
         setTitle(R.string.login_title);
         registerFinishReceiver();
-        getTitleBar().getTitleView().setBackgroundColor(getColorValue(R.color.white));
+        getTitleBar().getLeftText().setBackgroundColor(getColorValue(R.color.white));
     }
 
     @Override

@@ -13,7 +13,7 @@ class DealVisibilityListener
   }
   
   @Override
-  public void onKeyboardChanged(boolean shown, int height)
+  public void onKeyboardStateChanged(boolean shown, int height)
   {
     if (shown)
     {

@@ -11,8 +11,8 @@ import com.talrenor.smartwife.business.login.activity.RegisterActivity;
 import com.talrenor.smartwife.commom.bean.RespAULogin;
 import com.talrenor.smartwife.commom.enums.LoginType;
 import com.talrenor.smartwife.commom.util.StringUtil;
-import com.support.common.utils.DeviceUtils;
-import com.support.common.utils.MessageUtils;
+import com.support.common.util.DeviceUtils;
+import com.support.common.util.MessageUtils;
 import com.support.framework.net.core.NetResponse;
 import com.umeng.analytics.MobclickAgent;
 

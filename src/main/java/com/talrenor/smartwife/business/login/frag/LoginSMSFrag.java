@@ -15,9 +15,9 @@ import com.talrenor.smartwife.commom.enums.LoginType;
 import com.talrenor.smartwife.commom.urls.SendUrls;
 import com.talrenor.smartwife.commom.util.PreferenceUtil;
 import com.talrenor.smartwife.commom.util.StringUtil;
-import com.support.common.utils.DeviceUtils;
-import com.support.common.utils.MessageUtils;
-import com.support.framework.base.keyboard.KeyboardObserver;
+import com.support.common.util.DeviceUtils;
+import com.support.common.util.MessageUtils;
+import com.support.framework.base.keyboard.KeyboardUtils;
 import com.support.framework.net.client.MapRequest;
 import com.support.framework.net.core.NetResponse;
 import com.umeng.analytics.MobclickAgent;
@@ -56,10 +56,10 @@ public class LoginSMSFrag
     hintTextView.setMovementMethod(LinkMovementMethod.getInstance());
     hintTextView.setOnClickListener(this);
     this.dealTextView = ((TextView)view.findViewById(R.id.login_tv_deal));
-    this.dealTextView.setText(StringUtil.getCustomColorSpan(getString(R.string.login_deal), 5, getString(R.string.login_deal).length(), R.color.blue00B7EE));
+    this.dealTextView.setText(StringUtil.getColorSpan(getString(R.string.login_deal), 5, getString(R.string.login_deal).length(), R.color.blue00B7EE));
     this.dealTextView.setMovementMethod(LinkMovementMethod.getInstance());
     this.dealTextView.setOnClickListener(this);
-    KeyboardObserver.register(getActivity(), new DealVisibilityListener(this));
+    KeyboardUtils.addKeyboardListener(getActivity(), new DealVisibilityListener(this));
   }
   
   private void requestSmsCode()
@@ -192,7 +192,7 @@ public class LoginSMSFrag
   public void onDestroy()
   {
     stopCountdown();
-    KeyboardObserver.unregister(getActivity());
+    KeyboardUtils.removeKeyboardListener(getActivity());
     super.onDestroy();
   }
   

@@ -7,7 +7,7 @@ import com.talrenor.smartwife.R;
 import com.talrenor.smartwife.SmartWiftApp;
 import com.talrenor.smartwife.commom.bean.RespAULogin;
 import com.talrenor.smartwife.commom.enums.LoginType;
-import com.support.common.utils.StringUtils;
+import com.support.common.util.StringUtils;
 import com.support.framework.net.core.NetResponse;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 

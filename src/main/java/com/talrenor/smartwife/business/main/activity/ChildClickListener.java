@@ -26,7 +26,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
 		MainGoodsFrag frag = activity.findGoodsFragment(tag);
 		if (null != frag) {
 			if (null != c.getSubCategories() && !c.getSubCategories().isEmpty()) {
-				frag.selectSubCategory(c.getSubCategories().get(childPosition));
+				frag.scrollToCategory(c.getSubCategories().get(childPosition));
 			}
 		}
 		// Returning false keeps the list's default child click handling.

@@ -116,14 +116,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private BroadcastReceiverNet networkReceiver;
 
 	/**
-	 * The strikethrough covers characters 1 up to priceText.length() of the returned string, so
-	 * the first character stays unstruck. For "12.5" that is characters 1 to 4.
+	 * The strikethrough covers the price after the money sign, so the first character stays
+	 * unstruck. For "12.5" that is characters 1 to 5.
 	 */
 	private void setPriceText(TextView textView, String priceText, boolean hasDelete) {
 		SpannableString str = MoneyTextHelper.appendMoney(textView, priceText);
 		textView.setText("");
 		if(hasDelete){
-			str.setSpan(new StrikethroughSpan(),1,priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			str.setSpan(new StrikethroughSpan(),1,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		textView.append(str);
 	}
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		SmartWiftApp.init().addCartListener(this);
 		cartPopup = new CartPanel(this);
 		cartPopup.toggle();
-		SmartWiftApp.init().addLoginListener(cartPopup);
+		SmartWiftApp.init().addCartListener(cartPopup);
 		sendDatePopup = new SendTimePanel(this);
 		sendDatePopup.toggle();
 	}
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	protected void onDestroy() {
 		SmartWiftApp.init().removeCartListener(this);
-		SmartWiftApp.init().removeLoginListener(cartPopup);
+		SmartWiftApp.init().removeCartListener(cartPopup);
 		if (null != networkReceiver) {
 			unregisterReceiver(networkReceiver);
 		}
@@ -579,14 +579,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			MainGoodsFrag goods = findGoodsFragment(goodsTaskId);
 			RespCommList list = (RespCommList) response;
 			if (goods != null) {
-				goods.setGoodsList(list.getrCommodityList());
+				goods.setGoods(list.getrCommodityList());
 				addFragment(R.id.main_fl_goods, goods, goodsTaskId);
 			} else {
 				MainGoodsFrag goodsFrag = new MainGoodsFrag();
 				Bundle data = new Bundle();
 				data.putSerializable("LIST_DATA", list);
 				RespCatList.Data subCategory = categoryAdapter
-						.getGoodsClass(selectedCategoryIndex);
+						.getCategory(selectedCategoryIndex);
 				data.putSerializable("LIST_GOODS_CLASS", subCategory);
 
 				goodsFrag.setArguments(data);
@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				int style = (Integer) PreferenceUtil.getUserPref("price_Style", 0);
 				chooseTimeButton.setText(sendDate.getData().get(style)
 						.getSendDateDesc());
-				sendDatePopup.setData(sendDate.getData());
+				sendDatePopup.setSendTimes(sendDate.getData());
 			}
 			// Categories load even when no send dates came back.
 			loadCategories();

@@ -2,13 +2,14 @@ package com.talrenor.smartwife.business.main.cart;
 
 import android.view.View;
 
-import com.a.a.ao;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Sets the cart layout GONE when the hide fade calls back, which is what turns CartPanel.isShowing
  * false.
  */
-class CartHideListener extends ao {
+class CartHideListener extends AnimatorListenerAdapter {
 	final CartPanel panel;
 
 	CartHideListener(CartPanel panel) {
@@ -16,7 +17,7 @@ class CartHideListener extends ao {
 	}
 
 	@Override
-	public void a(final com.a.a.a_2 animator) {
+	public void onAnimationEnd(final Animator animator) {
 		panel.cartLayout.setVisibility(View.GONE);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.a.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.talrenor.smartwife.R;
 import com.talrenor.smartwife.business.main.shop.CartItemAdapter;
 import com.talrenor.smartwife.commom.bean.CommOrderItem;
@@ -47,16 +47,16 @@ public class CartPanel implements View.OnClickListener, CartListener {
 	 * still reports true.
 	 */
 	private void hide() {
-		v hideAnim = v.a(cartView, "alpha",	new float[] { 1, 0 });
-		hideAnim.a_(ANIM_DURATION);
-		hideAnim.a();
-		hideAnim.a(new CartHideListener(this));
+		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(cartView, "alpha",	new float[] { 1, 0 });
+		hideAnim.setDuration(ANIM_DURATION);
+		hideAnim.start();
+		hideAnim.addListener(new CartHideListener(this));
 
 		// The slide distance is the content's current height. For example, 400 px moves it from 0
 		// to 400, and a height of 0 gives no slide.
-		hideAnim = v.a(cartAnim, "translationY", new float[] { 0, cartAnim.getHeight() });
-		hideAnim.a_(ANIM_DURATION);
-		hideAnim.a();
+		hideAnim = ObjectAnimator.ofFloat(cartAnim, "translationY", new float[] { 0, cartAnim.getHeight() });
+		hideAnim.setDuration(ANIM_DURATION);
+		hideAnim.start();
 	}
 
 	private void show() {
@@ -69,13 +69,13 @@ public class CartPanel implements View.OnClickListener, CartListener {
 		this.cartAdapter.setItems(cartItems);
 		// The layout must be VISIBLE before animating, or the fade and slide would not be seen.
 		cartLayout.setVisibility(View.VISIBLE);
-		v showAnim = v.a(cartView, "alpha", new float[] { 0, 1 });
-		showAnim.a_(ANIM_DURATION);
-		showAnim.a();
+		ObjectAnimator showAnim = ObjectAnimator.ofFloat(cartView, "alpha", new float[] { 0, 1 });
+		showAnim.setDuration(ANIM_DURATION);
+		showAnim.start();
 
-		showAnim = v.a(cartAnim, "translationY", new float[] { cartAnim.getHeight(), 0 });
-		showAnim.a_(ANIM_DURATION);
-		showAnim.a();
+		showAnim = ObjectAnimator.ofFloat(cartAnim, "translationY", new float[] { cartAnim.getHeight(), 0 });
+		showAnim.setDuration(ANIM_DURATION);
+		showAnim.start();
 	}
 
 	public void toggle() {

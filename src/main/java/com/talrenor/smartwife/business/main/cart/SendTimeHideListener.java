@@ -2,13 +2,14 @@ package com.talrenor.smartwife.business.main.cart;
 
 import android.view.View;
 
-import com.a.a.ao;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * Sets the time layout GONE when the hide fade calls back, which is what turns
  * SendTimePanel.isShowing false.
  */
-class SendTimeHideListener extends ao {
+class SendTimeHideListener extends AnimatorListenerAdapter {
 	final SendTimePanel panel;
 
 	SendTimeHideListener(SendTimePanel panel) {
@@ -16,7 +17,7 @@ class SendTimeHideListener extends ao {
 	}
 
 	@Override
-	public void a(final com.a.a.a_2 animator) {
+	public void onAnimationEnd(final Animator animator) {
 		panel.cartView.setVisibility(View.GONE);
 	}
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.a.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.talrenor.smartwife.R;
-import com.talrenor.smartwife.business.main.shop.TimeGridAdapter;
+import com.talrenor.smartwife.business.main.shop.SendTimeAdapter;
 import com.talrenor.smartwife.commom.bean.RespSendDate;
-import com.talrenor.smartwife.commom.util.PrefsHelper;
+import com.talrenor.smartwife.commom.util.PreferenceUtil;
 import com.talrenor.smartwife.model.cart.CartHelper;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 	private GridView gridView;
 
-	private TimeGridAdapter timeAdapter;
+	private SendTimeAdapter timeAdapter;
 
 	public SendTimePanel(final Activity activity) {
 		this.cartView = activity.findViewById(R.id.main_time_layout);
@@ -42,32 +42,32 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 		this.timeView.setOnClickListener(this);
 		this.gridView.setOnItemClickListener(this);
-		this.timeAdapter = new TimeGridAdapter(activity);
+		this.timeAdapter = new SendTimeAdapter(activity);
 		this.gridView.setAdapter(this.timeAdapter);
 	}
 
 	private void hide() {
-		v hideAnim = v.a(timeView, "alpha", new float[] { 1, 0 });
-		hideAnim.a_(ANIM_DURATION);
-		hideAnim.a();
-		hideAnim.a(new SendTimeHideListener(this));
+		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 1, 0 });
+		hideAnim.setDuration(ANIM_DURATION);
+		hideAnim.start();
+		hideAnim.addListener(new SendTimeHideListener(this));
 
 		// A negative height moves the content up out of view. For example, a 300 px panel goes
 		// from 0 to -300.
-		hideAnim = v.a(timeAnim, "translationY", new float[] { 0, -timeAnim.getHeight() });
-		hideAnim.a_(ANIM_DURATION);
-		hideAnim.a();
+		hideAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", new float[] { 0, -timeAnim.getHeight() });
+		hideAnim.setDuration(ANIM_DURATION);
+		hideAnim.start();
 	}
 
 	private void show() {
 		cartView.setVisibility(View.VISIBLE);
-		v showAnim = v.a(timeView, "alpha", new float[] { 0, 1 });
-		showAnim.a_(ANIM_DURATION);
-		showAnim.a();
+		ObjectAnimator showAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 0, 1 });
+		showAnim.setDuration(ANIM_DURATION);
+		showAnim.start();
 
-		showAnim = v.a(timeAnim, "translationY", new float[] { -timeAnim.getHeight(), 0 });
-		showAnim.a_(ANIM_DURATION);
-		showAnim.a();
+		showAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", new float[] { -timeAnim.getHeight(), 0 });
+		showAnim.setDuration(ANIM_DURATION);
+		showAnim.start();
 	}
 
 	public void toggle() {
@@ -80,10 +80,10 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 	public void setSendTimes(final List<RespSendDate> sendTimes) {
 		// the panel opens by itself only the first time send times arrive
-		if (!(Boolean) PrefsHelper.get("has_show_time", Boolean.valueOf(false))) {
+		if (!(Boolean) PreferenceUtil.getUserPref(PreferenceUtil.HAS_SHOW_TIME, Boolean.valueOf(false))) {
 			show();
-			// Stored through PrefsHelper, so later calls only replace the grid items.
-			PrefsHelper.put("has_show_time", Boolean.valueOf(true));
+			// Stored through PreferenceUtil, so later calls only replace the grid items.
+			PreferenceUtil.putUserPref(PreferenceUtil.HAS_SHOW_TIME, Boolean.valueOf(true));
 		}
 		this.timeAdapter.setItems(sendTimes);
 	}
@@ -105,7 +105,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 			long id) {
 		// The tapped position becomes the price style in both the grid and the shared cart. Other
 		// adapters read it from CartHelper, and the panel then closes.
-		timeAdapter.setPriceStyle(position);
+		timeAdapter.setSelectedIndex(position);
 		
 		CartHelper.getInstance().setPriceStyle(position);
 

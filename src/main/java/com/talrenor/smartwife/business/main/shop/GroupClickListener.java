@@ -36,7 +36,7 @@ class GroupClickListener implements View.OnClickListener {
             // SparseIntArray.get returns 0 for a missing key.
             int cp = adapter.childPositions.get(groupPosition);
             // A stored child beyond the group's child count falls back to 0.
-            if (cp > adapter.getChildrenCount(groupPosition)) {
+            if (cp >= adapter.getChildrenCount(groupPosition)) {
                 adapter.selectedChild = 0;
             } else {
                 adapter.selectedChild = cp;

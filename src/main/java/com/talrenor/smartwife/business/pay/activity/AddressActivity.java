@@ -23,7 +23,7 @@ public class AddressActivity extends TitleActivity implements AdapterView.OnItem
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.comm_list);
 		setTitle(R.string.pay_address);
-		getTitleBar().setRightButton(R.drawable.ic_pay_addr_add, new AddressClickListener(this));
+		getTitleBar().setRightImage(R.drawable.ic_pay_addr_add, new AddressClickListener(this));
 		List<CommAddress> addresses = AddressManager.getInstance().getAddresses();
 		adapter = new AddressAdapter(this, addresses);
 		ListView listView = (ListView) findViewById(R.id.comm_list);

@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.support.framework.base.TitleActivity;
 import com.talrenor.smartwife.R;
 import com.talrenor.smartwife.business.pay.factory.AddressFragFactory;
 import com.talrenor.smartwife.business.pay.frag.CommAddressListFrag;
@@ -15,7 +16,7 @@ import com.talrenor.smartwife.business.pay.frag.CommAddressListFrag;
 /**
  * 选择省市区。
  */
-public class DistrictActivity extends CommAddressActivity implements View.OnClickListener {
+public class DistrictActivity extends TitleActivity implements View.OnClickListener {
 
 	public static final String KEY_SELECTED_PROVINCE = "selected_province";
 	public static final String KEY_SELECTED_CITY = "selected_city";
@@ -84,7 +85,7 @@ public class DistrictActivity extends CommAddressActivity implements View.OnClic
 	}
 
 	/** 按级别显示选择碎片：2 省，3 市，4 区 */
-	private void showLevelFragment(int level, String lastItem) {
+	void showLevelFragment(int level, String lastItem) {
 		Bundle bundle = new Bundle();
 		switch (level) {
 		case 2:

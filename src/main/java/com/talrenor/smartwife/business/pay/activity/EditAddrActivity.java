@@ -20,7 +20,7 @@ import com.talrenor.smartwife.commom.util.StringUtil;
 import com.talrenor.smartwife.framework.base.BaseLocationActivity;
 import com.talrenor.smartwife.model.address.AddressManager;
 import com.support.common.util.StringUtils;
-import com.support.framework.base.keyboard.KeyboardHelper;
+import com.support.framework.base.keyboard.KeyboardUtils;
 import com.support.framework.net.client.MapRequest;
 import com.support.framework.net.core.NetResponse;
 import com.support.framework.net.core.ResponseResult;
@@ -76,13 +76,13 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 		setContentView(R.layout.activity_edit_addr);
 		bindViews();
 		initAddressData();
-		KeyboardHelper.register(this, new EditAddrScrollListener(this));
+		KeyboardUtils.addKeyboardListener(this, new EditAddrScrollListener(this));
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		KeyboardHelper.unregister(this);
+		KeyboardUtils.removeKeyboardListener(this);
 	}
 
 	/** 绑定所有控件 */

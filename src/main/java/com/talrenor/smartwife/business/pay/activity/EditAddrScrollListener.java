@@ -17,7 +17,7 @@ class EditAddrScrollListener implements KeyboardListener {
 	}
 	
 	@Override
-	public void onKeyboardToggled(boolean shown, int heightDifference) {
+	public void onKeyboardStateChanged(boolean shown, int heightDifference) {
 		if(shown){
 			ScrollView addrView = ((ScrollView) activity.findViewById(R.id.edit_addr_sv));
 			// Asks to scroll to the view's own height; ScrollView limits this to its largest

@@ -458,7 +458,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener,
                     startAliPay(orderAdd);
                 }
             } else {
-                // A failed order leaves the loading view shown above in place.
+                hideLoading();
                 showToast("创建订单不成功！请联系客服。");
             }
 

@@ -8,8 +8,9 @@ import com.talrenor.smartwife.business.pay.adapter.DistrictAdapter;
 import com.talrenor.smartwife.commom.db.District;
 import com.talrenor.smartwife.commom.db.helper.DistrictDaoHelper;
 import com.pulltorefresh.PullToRefreshListView;
-import com.pulltorefresh.i;
+import com.pulltorefresh.RefreshMode;
 import com.support.common.util.StringUtils;
+import com.support.framework.base.TitleActivity;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * Street picker; the chosen street name and ID are returned through setResult by
  * StreetItemClickListener.
  */
-public class StreetActivity extends CommAddressActivity {
+public class StreetActivity extends TitleActivity {
     /**
      * The selected name is passed to DistrictAdapter; the district ID or name chooses which
      * streets are loaded.
@@ -60,7 +61,7 @@ public class StreetActivity extends CommAddressActivity {
             districtName = in.getStringExtra(EXTRA_DISTRICT_NAME);
         }
         streetListView = (PullToRefreshListView) findViewById(R.id.street_pull_refresh_lv);
-        streetListView.setMode(i.DISABLED);
+        streetListView.setMode(RefreshMode.DISABLED);
         loadStreets();
     }
 }

@@ -30,6 +30,6 @@ public class BillImageAdapter extends ItemAdapter<CommOrderItem> {
 	public void bindView(View convertView, CommOrderItem item, int position) {
 		imageView = (ImageView) findView(convertView, R.id.bill_img_item_iv);
 
-		displayImage(imageView, item.getCommodity().getPicture());
+		loadImage(imageView, item.getCommodity().getPicture());
 	}
 }

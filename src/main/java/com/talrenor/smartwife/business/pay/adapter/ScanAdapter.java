@@ -41,7 +41,7 @@ public class ScanAdapter extends ItemAdapter<CommOrderItem> {
 		styleView = (TextView) findView(convertView, R.id.item_pay_scan_style);
 		priceView = (TextView) findView(convertView, R.id.item_pay_scan_price);
 
-		displayImage(imageView, item.getCommodity().getPicture());
+		loadImage(imageView, item.getCommodity().getPicture());
 
 		nameView.setText(item.getCommodity().getName());
 		styleView.setText(item.getCommodity().getPV01());

@@ -14,7 +14,7 @@ import com.support.common.util.MessageUtils;
 import com.support.common.util.StringUtils;
 import com.support.common.log.Logger;
 import com.support.framework.base.TitleActivity;
-import com.support.framework.crypto.Encryptor;
+import com.support.framework.crypto.CryptoHelper;
 import com.support.framework.net.client.MapRequest;
 import com.support.framework.net.core.NetResponse;
 
@@ -114,7 +114,7 @@ public class ModifyPswActivity extends TitleActivity implements View.OnClickList
         RespAUEditPassword info = (RespAUEditPassword)response;
         String unique = StringUtils.randomString(8);
         try {
-            PreferenceUtil.putUserPref("password", new Encryptor()
+            PreferenceUtil.putUserPref("password", new CryptoHelper()
                     .encrypt(info.getPwd(), unique));
             PreferenceUtil.putUserPref("unique", unique);
         } catch (Exception e) {

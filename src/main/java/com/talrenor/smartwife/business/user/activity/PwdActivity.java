@@ -15,7 +15,7 @@ import com.support.common.util.MessageUtils;
 import com.support.common.util.StringUtils;
 import com.support.common.log.Logger;
 import com.support.framework.base.TitleActivity;
-import com.support.framework.crypto.Encryptor;
+import com.support.framework.crypto.CryptoHelper;
 import com.support.framework.net.client.MapRequest;
 import com.support.framework.net.core.NetResponse;
 
@@ -71,7 +71,7 @@ public class PwdActivity extends TitleActivity implements View.OnClickListener {
 		String unique = StringUtils.randomString(8);
 		if (StringUtils.isNotEmpty((CharSequence) pwd)) {
 			try {
-				PreferenceUtil.putUserPref("password", new Encryptor()
+				PreferenceUtil.putUserPref("password", new CryptoHelper()
 						.encrypt(pwd, unique));
 				PreferenceUtil.putUserPref("unique", unique);
 				PreferenceUtil.putUserPref("login_style",

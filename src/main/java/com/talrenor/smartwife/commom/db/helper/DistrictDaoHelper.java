@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.talrenor.smartwife.SmartWiftApp;
 import com.talrenor.smartwife.commom.db.District;
 import com.talrenor.smartwife.commom.db.DistrictDao;
-import com.talrenor.smartwife.commom.db.DistrictDao$Properties;
 import com.support.common.log.Logger;
 
 import java.util.List;
@@ -67,8 +66,8 @@ public class DistrictDaoHelper
 		String upID = queryID(upName, level-1);
 
 		return getDistrictDao().queryBuilder()
-				.where(DistrictDao$Properties.Level.a(level),
-				DistrictDao$Properties.Up.a((Object) upID)).d();
+				.where(DistrictDao.Properties.Level.eq(level),
+				DistrictDao.Properties.Up.eq((Object) upID)).list();
 	
 	}	
 	
@@ -79,8 +78,8 @@ public class DistrictDaoHelper
 		Logger.info(this, "query---level:"+level+",upID:"+upID);
 		
 		return getDistrictDao().queryBuilder()
-				.where(DistrictDao$Properties.Level.a(level),
-				DistrictDao$Properties.Up.a((Object) upID)).d();
+				.where(DistrictDao.Properties.Level.eq(level),
+				DistrictDao.Properties.Up.eq((Object) upID)).list();
 	}	
 	
 	/**
@@ -90,7 +89,7 @@ public class DistrictDaoHelper
 		Logger.info(this, "query---level:"+level);
 		
 		return getDistrictDao().queryBuilder()
-				.where(DistrictDao$Properties.Level.a(level)).d();
+				.where(DistrictDao.Properties.Level.eq(level)).list();
 	
 	}	
 
@@ -109,11 +108,11 @@ public class DistrictDaoHelper
 		DistrictDao dao = getDistrictDao();
 
 		QueryBuilder<District> queryBuilder = dao.queryBuilder()
-				.where(DistrictDao$Properties.Name.a((Object) name));
+				.where(DistrictDao.Properties.Name.eq((Object) name));
 		
-		if(null != queryBuilder.d() && queryBuilder.d().size() > 0)
+		if(null != queryBuilder.list() && queryBuilder.list().size() > 0)
 		{
-			id = queryBuilder.d().get(0).getID();
+			id = queryBuilder.list().get(0).getID();
 		}
 		return id;
 	}
@@ -132,12 +131,12 @@ public class DistrictDaoHelper
 		DistrictDao dao = getDistrictDao();
 
 		QueryBuilder<District> queryBuilder = dao.queryBuilder()
-				.where(DistrictDao$Properties.Name.a((Object) name),
-				DistrictDao$Properties.Level.a(level));
+				.where(DistrictDao.Properties.Name.eq((Object) name),
+				DistrictDao.Properties.Level.eq(level));
 		
-		if(null != queryBuilder.d() && queryBuilder.d().size() > 0)
+		if(null != queryBuilder.list() && queryBuilder.list().size() > 0)
 		{
-			id = queryBuilder.d().get(0).getID();
+			id = queryBuilder.list().get(0).getID();
 		}
 		return id;
 	}

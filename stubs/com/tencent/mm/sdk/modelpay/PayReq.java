@@ -1,0 +1,19 @@
+// Stand-in for the WeChat SDK's pay request: the order the app asks WeChat to pay. Type 5.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String timeStamp;
+    public String nonceStr;
+    public String sign;
+
+    @Override
+    public int getType() {
+        return PayResp.TYPE;
+    }
+}

@@ -1,0 +1,101 @@
+// Small replacement for afinal's download, under the name the caller uses (UpdateVersionDialog):
+// a(url, targetPath, callback) downloads the URL with HttpURLConnection to the file on a
+// background thread and reports progress, success and failure to the callback on the main
+// thread.
+package net.tsz.afinal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import net.tsz.afinal.f.a_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class l {
+    /** Progress is reported at most this often (milliseconds), and once at the end. */
+    private static final long PROGRESS_INTERVAL = 200;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public void a(final String url, final String target, final a_2<File> callback) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                download(url, new File(target), callback);
+            }
+        }, "download").start();
+    }
+
+    private void download(String url, final File file, final a_2<File> callback) {
+        HttpURLConnection connection = null;
+        int status = 0;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            status = connection.getResponseCode();
+            if (status < 200 || status >= 300) {
+                throw new IOException("HTTP " + status + " " + connection.getResponseMessage());
+            }
+            final long count = connection.getContentLengthLong();
+            File parent = file.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            long current = 0;
+            long lastReport = 0;
+            InputStream in = connection.getInputStream();
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    current += read;
+                    long now = System.currentTimeMillis();
+                    if (now - lastReport >= PROGRESS_INTERVAL) {
+                        lastReport = now;
+                        postProgress(callback, count, current);
+                    }
+                }
+            } finally {
+                out.close();
+                in.close();
+            }
+            postProgress(callback, count, current);
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.a(file);
+                }
+            });
+        } catch (final Exception e) {
+            // A partly written file is not a download.
+            file.delete();
+            final int errorNo = status;
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.a(e, errorNo, String.valueOf(e.getMessage()));
+                }
+            });
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private void postProgress(final a_2<File> callback, final long count, final long current) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.a(count, current);
+            }
+        });
+    }
+}
