@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				data.putSerializable("LIST_DATA", list);
 				RespCatList.Data subCategory = categoryAdapter
 						.getCategory(selectedCategoryIndex);
-				data.putSerializable("LIST_GOODS_CLASS", subCategory);
+				data.putSerializable("LIST_GOODS_CLASS", (ArrayList<RespCatList.Data>) subCategory.getSubCategories());
 
 				goodsFrag.setArguments(data);
 
