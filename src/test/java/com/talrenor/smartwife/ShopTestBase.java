@@ -10,14 +10,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.support.framework.db.manager.DatabaseManager;
+import com.support.framework.db.manager.NetDataCache;
+import com.support.framework.net.connection.HttpTask;
+import com.talrenor.smartwife.model.address.AddressManager;
+import com.talrenor.smartwife.model.cart.CartHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -37,6 +43,40 @@ public abstract class ShopTestBase {
 			throw new ExceptionInInitializerError(e);
 		}
 		System.setProperty("smartwife.base_url", "http://127.0.0.1:" + server.port());
+	}
+
+	/** The app keeps singletons in static fields; each test starts with none, as a new process would. */
+	@Before
+	public void resetSingletons() throws Exception {
+		setStatic(CartHelper.class, "helper", null);
+		setStatic(AddressManager.class, "instance", null);
+		setStatic(NetDataCache.class, "instance", null);
+		setStatic(HttpTask.class, "sessionCookie", "");
+	}
+
+	private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+		Field field = cls.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
+	}
+
+	/** Turns System.exit into an ExitCalled exception for the rest of the JVM's tests. */
+	@SuppressWarnings("removal")
+	protected static void trapExit() {
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkExit(int status) {
+				throw new ExitCalled();
+			}
+
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+		});
+	}
+
+	/** What System.exit throws once trapExit has run. */
+	public static class ExitCalled extends SecurityException {
 	}
 
 	@After
