@@ -49,10 +49,6 @@ public final class MessageUtils {
 		showToast(context, "网络连接失败，请检查网络");
 	}
 
-	public static void showNetworkError(Context context) {
-		showNetError(context);
-	}
-
 	/**
 	 * Shows one toast when the main thread runs it.
 	 */
