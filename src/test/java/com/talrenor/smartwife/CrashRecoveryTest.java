@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -18,13 +17,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Issue 2: an uncaught exception toasts, sets the restart through the launcher, and exits. */
 public class CrashRecoveryTest extends ShopTestBase {
-
-	/** Lets System.exit work again, or surefire's forked JVM can't end after the tests. */
-	@After
-	@SuppressWarnings("removal")
-	public void untrapExit() {
-		System.setSecurityManager(null);
-	}
 
 	@Test
 	public void uncaughtExceptionToastsRestartsFromTheLauncherAndExits() throws Exception {

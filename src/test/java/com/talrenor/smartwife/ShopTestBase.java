@@ -80,7 +80,10 @@ public abstract class ShopTestBase {
 	}
 
 	@After
+	@SuppressWarnings("removal")
 	public void closeDatabases() {
+		// A trap left in place would also stop the test JVM from exiting.
+		System.setSecurityManager(null);
 		DatabaseManager.getInstance().closeDatabase();
 		if (SmartWiftApp.init() != null) {
 			SmartWiftApp.init().releaseDaoSession();
