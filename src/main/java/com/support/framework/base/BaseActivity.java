@@ -88,9 +88,8 @@ public class BaseActivity extends SkinActivity implements LoadingController, Res
             return;
         }
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        // The tag and the back-stack name both come from fragment.toString().
+        // The tag comes from fragment.toString(); the base level is not put on the back stack.
         t.replace(container, fragment, fragment.toString());
-        t.addToBackStack(fragment.toString());
         t.commitAllowingStateLoss();
     }
 
