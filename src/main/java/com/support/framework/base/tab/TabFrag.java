@@ -54,7 +54,7 @@ public abstract class TabFrag extends BaseFrag
 	/**
 	 * 绑定tab
 	 */
-	private void bindTabs() {
+	void bindTabs() {
 		// 初始化tab界面
 		for (int i = 0; i < tabs.size(); i++) {
 			// Each fragment gets this tab container as its parent callback before it is added as a
@@ -62,6 +62,8 @@ public abstract class TabFrag extends BaseFrag
 			tabs.get(i).getFragment().setTabCallback(this);
 			pagerAdapter.addFragment(tabs.get(i).getFragment());
 		}
+		// As in TabFragActivity: the pager and its worm strip learn the new page count.
+		pagerAdapter.notifyDataSetChanged();
 		setupTabButtons();
 	}
 
@@ -138,7 +140,9 @@ public abstract class TabFrag extends BaseFrag
 		// created.
 		if (getTabs()!=null){
 			tabs = getTabs();
-			bindTabs();
+			// Bound after the transaction showing this fragment: the pager's adapter runs the
+			// fragment manager's pending transactions, which cannot start inside that one.
+			v.post(new BindTabsRunnable(this));
 		}
 	}
 
