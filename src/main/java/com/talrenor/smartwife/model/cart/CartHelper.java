@@ -220,6 +220,8 @@ public class CartHelper extends BaseNetPresenter {
 		Map<String, CommOrderItem> temp = new HashMap<String, CommOrderItem>(
 				mMap);
 		mMap.clear();
+		// the stored cart keeps only the goods the server still returns
+		GoodsDaoHelper.getInstance().deleteAll();
 		RespCommGetCommodityInfos resp = (RespCommGetCommodityInfos) response;
 		List<CommCommodity> list = resp.getData();
 		if (list != null && !list.isEmpty()) {
@@ -229,8 +231,6 @@ public class CartHelper extends BaseNetPresenter {
 							ware.getID()).getCount()));
 					GoodsDaoHelper.getInstance().insertOrReplace(ware,
 							temp.get(ware.getID()).getCount());
-				} else {
-					GoodsDaoHelper.getInstance().delete(ware.getID());
 				}
 			}
 		}

@@ -33,6 +33,12 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 	private SendTimeAdapter timeAdapter;
 
+	/**
+	 * The last hide fade. A show() while it runs takes its listener off, or its end would hide the
+	 * panel again (the first send times can arrive during the start-up hide).
+	 */
+	private ObjectAnimator hiding;
+
 	public SendTimePanel(final Activity activity) {
 		this.cartView = activity.findViewById(R.id.main_time_layout);
 		this.timeView = activity.findViewById(R.id.main_time_view);
@@ -51,6 +57,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 		hideAnim.setDuration(ANIM_DURATION);
 		hideAnim.start();
 		hideAnim.addListener(new SendTimeHideListener(this));
+		hiding = hideAnim;
 
 		// A negative height moves the content up out of view. For example, a 300 px panel goes
 		// from 0 to -300.
@@ -60,6 +67,9 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	}
 
 	private void show() {
+		if (hiding != null) {
+			hiding.removeAllListeners();
+		}
 		cartView.setVisibility(View.VISIBLE);
 		ObjectAnimator showAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 0, 1 });
 		showAnim.setDuration(ANIM_DURATION);
