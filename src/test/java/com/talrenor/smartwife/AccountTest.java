@@ -111,7 +111,7 @@ public class AccountTest extends ShopTestBase {
 	@Test
 	public void modifyPswScreenChangesThePassword() throws Exception {
 		loginToBill("13900000006", "pw6");
-		ModifyPswActivity modify = Robolectric.buildActivity(ModifyPswActivity.class).setup().get();
+		ModifyPswActivity modify = track(Robolectric.buildActivity(ModifyPswActivity.class).setup()).get();
 		assertTrue(screenText(modify).startsWith("修改密码"));
 		assertTrue(modify.findViewById(R.id.userinfo_et_old_psw).isShown());
 		fill(modify, R.id.userinfo_et_old_psw, "pw6");

@@ -4,11 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -20,13 +18,8 @@ public class AppStart extends ShopTestBase {
 
 	@Test
 	public void run() {
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
-				.queryIntentActivities(main, 0).get(0);
-		main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
 		System.out.println("shop server: http://127.0.0.1:" + server.port());
-		Activity shop = launch(main);
+		Activity shop = launch(launcher());
 		Intent next;
 		while ((next = nextStarted()) != null) {
 			Activity shown = launch(next);

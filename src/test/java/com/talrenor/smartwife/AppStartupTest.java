@@ -21,11 +21,6 @@ import org.robolectric.shadows.ShadowLog;
 public class AppStartupTest extends ShopTestBase {
 
 	/** The launcher, as the system finds it. */
-	static Intent launcher() {
-		String pkg = RuntimeEnvironment.getApplication().getPackageName();
-		return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-	}
-
 	@Test
 	public void applicationStartsItsParts() {
 		launch(launcher());

@@ -208,7 +208,7 @@ public class CartTest extends ShopTestBase {
 		main.get().findViewById(R.id.main_btn_balance).performClick();
 		assertEquals("com.talrenor.smartwife.business.login.activity.LoginActivity", nextStarted().getComponent().getClassName());
 
-		account("13800000011");
+		account("13700000011");
 		MainActivity again = restart(this, main).get();
 		again.findViewById(R.id.main_btn_balance).performClick();
 		Intent pay = nextStarted();

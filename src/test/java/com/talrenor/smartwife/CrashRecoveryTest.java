@@ -20,7 +20,7 @@ public class CrashRecoveryTest extends ShopTestBase {
 
 	@Test
 	public void uncaughtExceptionToastsRestartsFromTheLauncherAndExits() throws Exception {
-		Activity main = launch(AppStartupTest.launcher());
+		Activity main = launch(launcher());
 		trapExit();
 		AtomicBoolean exited = new AtomicBoolean();
 		// What the JVM does when a thread dies of an exception: hand it to the default handler.

@@ -219,7 +219,7 @@ public class LoginTest extends ShopTestBase {
 	}
 
 	private static ActivityController<LoginActivity> start(Intent intent) {
-		return Robolectric.buildActivity(LoginActivity.class, intent).setup();
+		return track(Robolectric.buildActivity(LoginActivity.class, intent).setup());
 	}
 
 	/** Taps the login screen's tab and returns the view of the page it shows. */

@@ -82,7 +82,7 @@ public class ShopScreenTest extends ShopTestBase {
 
 	@Test
 	public void storedLoginLogsInAtStartAndTheChainGoesOn() throws Exception {
-		account("13800000001");
+		account("13700000001");
 		MainActivity main = start().get();
 		assertTrue(SmartWiftApp.init().isLoggedIn());
 		main.findViewById(R.id.main_img_bill).performClick();
@@ -91,8 +91,8 @@ public class ShopScreenTest extends ShopTestBase {
 
 	@Test
 	public void rejectedStoredLoginIsToldAndLeavesTheUserLoggedOut() throws Exception {
-		account("13800000002");
-		SmartWiftApp.init().saveLoginInfo("13800000002", "000000x", false, LoginType.TEMPPSW);
+		account("13700000002");
+		SmartWiftApp.init().saveLoginInfo("13700000002", "000000x", false, LoginType.TEMPPSW);
 		SmartWiftApp.init().setLoggedIn(false);
 		MainActivity main = startNoWait().get();
 		waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
@@ -257,8 +257,8 @@ public class ShopScreenTest extends ShopTestBase {
 
 	@Test
 	public void billDotShowsUnpaidOrdersOnResume() throws Exception {
-		account("13800000003");
-		JsonObject address = post("Addr/Add", "DistrictID", "440106001", "Phone", "13800000003", "Receiver", "张三",
+		account("13700000003");
+		JsonObject address = post("Addr/Add", "DistrictID", "440106001", "Phone", "13700000003", "Receiver", "张三",
 				"AddressDetail", "1号");
 		String sendDate = post("Comm/GetSendDate").getAsJsonArray("data").get(0).getAsJsonObject().get("StartDate").getAsString();
 		String order = post("Aorder/Add", "AddressId", address.get("ID").getAsString(), "SendDate", sendDate, "PayMethod", "1",
@@ -314,12 +314,9 @@ public class ShopScreenTest extends ShopTestBase {
 
 	@SuppressWarnings("unchecked")
 	static ActivityController<MainActivity> startNoWait() {
-		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
-		intent.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+		Intent intent = launcher();
 		try {
-			return Robolectric.buildActivity((Class<MainActivity>) Class.forName(launcher.activityInfo.name), intent).setup();
+			return track(Robolectric.buildActivity((Class<MainActivity>) Class.forName(intent.getComponent().getClassName()), intent).setup());
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}

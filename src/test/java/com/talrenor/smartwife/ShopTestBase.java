@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
 import com.support.framework.db.manager.DatabaseManager;
 import com.support.framework.db.manager.NetDataCache;
 import com.support.framework.net.connection.HttpTask;
@@ -24,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -52,6 +55,13 @@ public abstract class ShopTestBase {
 		setStatic(AddressManager.class, "instance", null);
 		setStatic(NetDataCache.class, "instance", null);
 		setStatic(HttpTask.class, "sessionCookie", "");
+		// NineOldAndroids keeps running animations per thread and schedules no new frame while any
+		// is listed; a test that ended mid-animation would leave them listed with no frame to come.
+		for (String list : new String[] { "sAnimations", "sPendingAnimations", "sDelayedAnims" }) {
+			Field field = ValueAnimator.class.getDeclaredField(list);
+			field.setAccessible(true);
+			((List<?>) ((ThreadLocal<?>) field.get(null)).get()).clear();
+		}
 	}
 
 	private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
@@ -84,6 +94,14 @@ public abstract class ShopTestBase {
 	public void closeDatabases() {
 		// A trap left in place would also stop the test JVM from exiting.
 		System.setSecurityManager(null);
+		for (int i = started.size() - 1; i >= 0; i--) {
+			try {
+				started.get(i).destroy();
+			} catch (RuntimeException alreadyGone) {
+				// destroyed by the test itself
+			}
+		}
+		started.clear();
 		DatabaseManager.getInstance().closeDatabase();
 		if (SmartWiftApp.init() != null) {
 			SmartWiftApp.init().releaseDaoSession();
@@ -115,6 +133,21 @@ public abstract class ShopTestBase {
 		waitFor(() -> System.currentTimeMillis() > end);
 	}
 
+	/** Activities the test started; each is destroyed after the test, so no timer of its runs on. */
+	private static final List<ActivityController<?>> started = new ArrayList<>();
+
+	/** Keeps an activity the test started, to be destroyed after the test. */
+	protected static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+		started.add(controller);
+		return controller;
+	}
+
+	/** The intent that starts the app from its launcher. */
+	protected static Intent launcher() {
+		String pkg = RuntimeEnvironment.getApplication().getPackageName();
+		return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+	}
+
 	/** The next activity the app started, or null. */
 	protected static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -125,8 +158,7 @@ public abstract class ShopTestBase {
 	protected static <T extends Activity> T launch(Intent intent) {
 		try {
 			Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-			ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-			return controller.get();
+			return track(Robolectric.buildActivity(cls, intent).setup()).get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
