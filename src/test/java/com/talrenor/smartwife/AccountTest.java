@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import shopserver.ShopServer;
@@ -140,10 +138,7 @@ public class AccountTest extends ShopTestBase {
 			waitFor(() -> ShopServer.lastSmsCode(phone) != null);
 			((EditText) page.findViewById(R.id.login_et_sms)).setText(ShopServer.lastSmsCode(phone));
 		} else {
-			post("AS/Send", "phone=" + phone, "").getResponseCode();
-			String cookie = post("AU/Regist", "phone=" + phone + "&Code=" + ShopServer.lastSmsCode(phone), "")
-					.getHeaderField("Set-Cookie");
-			post("AU/EditPassword", "Pwd=" + pwd + "&PwdC=" + pwd, cookie).getResponseCode();
+			userWithPassword(phone, pwd);
 			((EditText) page.findViewById(R.id.login_et_psw)).setText(pwd);
 		}
 		page.findViewById(R.id.login_btn_login).performClick();
@@ -172,15 +167,7 @@ public class AccountTest extends ShopTestBase {
 
 	/** Whether the server takes the password for the phone. */
 	private static boolean passwordWorks(String phone, String pwd) throws IOException {
-		return new String(post("AU/Login", "UserName=" + phone + "&Password=" + pwd + "&LT=3", "").getInputStream()
+		return new String(serverPost("AU/Login", "UserName=" + phone + "&Password=" + pwd + "&LT=3", "").getInputStream()
 				.readAllBytes(), StandardCharsets.UTF_8).contains("\"Success\":true");
-	}
-
-	private static HttpURLConnection post(String path, String form, String cookie) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Cookie", cookie);
-		c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-		return c;
 	}
 }

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -242,18 +241,4 @@ public class LoginTest extends ShopTestBase {
 	}
 
 	/** A user the server holds with a password, made through its own calls. */
-	private static void userWithPassword(String phone, String pwd) throws IOException {
-		post("AS/Send", "phone=" + phone, "").getResponseCode();
-		String cookie = post("AU/Regist", "phone=" + phone + "&Code=" + ShopServer.lastSmsCode(phone), "")
-				.getHeaderField("Set-Cookie");
-		post("AU/EditPassword", "Pwd=" + pwd + "&PwdC=" + pwd, cookie).getResponseCode();
-	}
-
-	private static HttpURLConnection post(String path, String form, String cookie) throws IOException {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Cookie", cookie);
-		c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-		return c;
-	}
 }

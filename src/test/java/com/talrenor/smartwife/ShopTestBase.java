@@ -24,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -106,6 +110,23 @@ public abstract class ShopTestBase {
 		if (SmartWiftApp.init() != null) {
 			SmartWiftApp.init().releaseDaoSession();
 		}
+	}
+
+	/** A form POST to the server stand-in in the session of the given cookie ("" for none). */
+	protected static HttpURLConnection serverPost(String path, String form, String cookie) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Cookie", cookie);
+		c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		return c;
+	}
+
+	/** A user registered with an SMS code who then set a password, through the server's own calls. */
+	protected static void userWithPassword(String phone, String pwd) throws IOException {
+		serverPost("AS/Send", "phone=" + phone, "").getResponseCode();
+		String cookie = serverPost("AU/Regist", "phone=" + phone + "&Code=" + ShopServer.lastSmsCode(phone), "")
+				.getHeaderField("Set-Cookie");
+		serverPost("AU/EditPassword", "Pwd=" + pwd + "&PwdC=" + pwd, cookie).getResponseCode();
 	}
 
 	/** Runs the main looper, letting background requests finish, until the condition holds. */
