@@ -359,6 +359,9 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 			drawUntil((Activity) image.getContext(), () -> System.currentTimeMillis() > done);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 			assertEquals(level, attacher.getScale(), 0.001f);
+			// the animation's last step can land a hair below the level, which the next double tap
+			// would read as "below maximum", so the level is set exactly before it
+			attacher.setScale(level);
 		}
 	}
 
