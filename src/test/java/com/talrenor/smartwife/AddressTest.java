@@ -24,12 +24,18 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressTest extends PayFlowBase {
 	private Intent pickerScreen;
 
-	@Test
-	public void pickDeliveryAddress() {
+	/** The checkout screen, where 张三's address was added and the address list was then opened. */
+	private Activity openAddressList() {
 		Activity pay = checkout(6);
 		pay.findViewById(R.id.pay_ll_no_address).performClick();
 		addAddress(pay, nextStarted(), "张三", false);
 		pay.findViewById(R.id.pay_ll_has_address).performClick();
+		return pay;
+	}
+
+	@Test
+	public void pickDeliveryAddress() {
+		Activity pay = openAddressList();
 		Intent listScreen = nextStarted();
 		Activity list = launch(listScreen);
 		list.findViewById(R.id.base_title_img_right).performClick();
@@ -53,10 +59,7 @@ public class AddressTest extends PayFlowBase {
 
 	@Test
 	public void editAddressAndMakeItDefault() {
-		Activity pay = checkout(6);
-		pay.findViewById(R.id.pay_ll_no_address).performClick();
-		addAddress(pay, nextStarted(), "张三", false);
-		pay.findViewById(R.id.pay_ll_has_address).performClick();
+		openAddressList();
 		Activity list = launch(nextStarted());
 		list.findViewById(R.id.base_title_img_right).performClick();
 		addAddress(list, nextStarted(), "李四", false);
@@ -77,10 +80,7 @@ public class AddressTest extends PayFlowBase {
 
 	@Test
 	public void deleteAddress() {
-		Activity pay = checkout(6);
-		pay.findViewById(R.id.pay_ll_no_address).performClick();
-		addAddress(pay, nextStarted(), "张三", false);
-		pay.findViewById(R.id.pay_ll_has_address).performClick();
+		Activity pay = openAddressList();
 		Intent listScreen = nextStarted();
 		Activity list = launch(listScreen);
 		((ListView) list.findViewById(R.id.comm_list)).getChildAt(0).findViewById(R.id.item_pay_address_img).performClick();

@@ -219,14 +219,7 @@ public class ShopScreenTest extends ShopTestBase {
 		ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-		JsonElement update = server.seed.remove("Update");
-		MainActivity main;
-		try {
-			main = startNoWait().get();
-			waitFor(() -> screenText(main).contains("加载失败，点击重试"));
-		} finally {
-			server.seed.add("Update", update);
-		}
+		MainActivity main = startWithFailedStep();
 		TextView hint = main.findViewById(R.id.main_hint_btn);
 		assertEquals(View.VISIBLE, hint.getVisibility());
 		assertEquals("网络不可用，请检查网络设置", hint.getText().toString());
@@ -241,14 +234,7 @@ public class ShopScreenTest extends ShopTestBase {
 
 	@Test
 	public void aFailedStartStepShowsTheRetryViewThatRestartsTheChain() {
-		JsonElement update = server.seed.remove("Update");
-		MainActivity main;
-		try {
-			main = startNoWait().get();
-			waitFor(() -> screenText(main).contains("加载失败，点击重试"));
-		} finally {
-			server.seed.add("Update", update);
-		}
+		MainActivity main = startWithFailedStep();
 		assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
 		assertFalse(screenText(main).contains("菠菜"));
 		tap(main, "加载失败，点击重试");
@@ -310,6 +296,18 @@ public class ShopScreenTest extends ShopTestBase {
 		nextStarted(); // the splash, which the splash test follows
 		idle(100);
 		return main;
+	}
+
+	/** The shop screen after a start whose update check failed (the server dropped the call). */
+	private static MainActivity startWithFailedStep() {
+		JsonElement update = server.seed.remove("Update");
+		try {
+			MainActivity main = startNoWait().get();
+			waitFor(() -> screenText(main).contains("加载失败，点击重试"));
+			return main;
+		} finally {
+			server.seed.add("Update", update);
+		}
 	}
 
 	@SuppressWarnings("unchecked")
