@@ -43,13 +43,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ShopServer {
 	private static final Map<String, String> SMS = new ConcurrentHashMap<String, String>();
-	private static final String NEEDS_LOGIN = " AU/EditPassword Addr/List Addr/Add Addr/Edit Addr/Del Aorder/List Aorder/Add"
-			+ " Aorder/Cancel Aorder/HasNotice TP/WeixinPrePay TP/GetAlipayOrderInfo ";
+	private static final String NEEDS_LOGIN = " AU/EditPassword Addr/List Addr/Add Addr/Edit Addr/Del Aorder/List"
+			+ " Aorder/Add Aorder/Cancel Aorder/HasNotice TP/WeixinPrePay TP/GetAlipayOrderInfo ";
 	private static final int PAGE_SIZE = 10;
 
 	private static class User {
-		String name, pwd, temp;
-		JsonArray addrs = new JsonArray(), orders = new JsonArray();
+		String name;
+		String pwd;
+		String temp;
+		JsonArray addrs = new JsonArray();
+		JsonArray orders = new JsonArray();
 
 		User(String name) {
 			this.name = name;
@@ -60,7 +63,8 @@ public class ShopServer {
 	public final JsonObject seed;
 	private final ServerSocket socket;
 	private final Thread thread;
-	private final Map<String, User> users = new HashMap<String, User>(), sessions = new HashMap<String, User>();
+	private final Map<String, User> users = new HashMap<String, User>();
+	private final Map<String, User> sessions = new HashMap<String, User>();
 	private final SecureRandom random = new SecureRandom();
 	private final String secret = new BigInteger(128, random).toString(16);
 	private long seq;
@@ -111,18 +115,21 @@ public class ShopServer {
 
 	private void handle(InputStream in, OutputStream os) throws IOException {
 		String[] target = readLine(in).split(" ")[1].split("\\?", 2);
-		Map<String, String> headers = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER), out = new LinkedHashMap<String, String>();
-		for (String h = readLine(in); !h.isEmpty(); h = readLine(in))
+		Map<String, String> headers = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
+		Map<String, String> out = new LinkedHashMap<String, String>();
+		for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
 			headers.put(h.substring(0, h.indexOf(':')).trim(), h.substring(h.indexOf(':') + 1).trim());
+		}
 		String path = target[0].replaceAll("/+", "/").replaceFirst("^/", "");
 		Map<String, String> p = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 		String form = new String(in.readNBytes(Integer.parseInt(headers.getOrDefault("Content-Length", "0"))),
 				StandardCharsets.UTF_8) + "&" + (target.length > 1 ? target[1] : "");
 		for (String pair : form.split("&")) {
 			int eq = pair.indexOf('=');
-			if (eq > 0)
+			if (eq > 0) {
 				p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
 						URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+			}
 		}
 		User user = null;
 		for (String c : headers.getOrDefault("Cookie", "").split(";")) {
@@ -144,7 +151,8 @@ public class ShopServer {
 			r.addProperty("ErrorCode", 1);
 			r.addProperty("ErrorMessage", error);
 		}
-		String status = "200 OK", type = "application/json; charset=utf-8";
+		String status = "200 OK";
+		String type = "application/json; charset=utf-8";
 		byte[] body = r.toString().getBytes(StandardCharsets.UTF_8);
 		if (path.equals("Home/EULA")) {
 			type = "text/html; charset=utf-8";
@@ -159,8 +167,9 @@ public class ShopServer {
 		}
 		StringBuilder head = new StringBuilder("HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: "
 				+ body.length + "\r\nConnection: close\r\n");
-		for (Map.Entry<String, String> h : out.entrySet())
+		for (Map.Entry<String, String> h : out.entrySet()) {
 			head.append(h.getKey()).append(": ").append(h.getValue()).append("\r\n");
+		}
 		os.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
 		os.write(body);
 		os.flush();
@@ -169,10 +178,12 @@ public class ShopServer {
 	private static String readLine(InputStream in) throws IOException {
 		StringBuilder line = new StringBuilder();
 		for (int c = in.read(); c != '\n'; c = in.read()) {
-			if (c < 0)
+			if (c < 0) {
 				throw new IOException("connection closed");
-			if (c != '\r')
+			}
+			if (c != '\r') {
 				line.append((char) c);
+			}
 		}
 		return line.toString();
 	}
@@ -182,19 +193,23 @@ public class ShopServer {
 		switch (path) {
 		case "AS/Send": {
 			String phone = p.get("phone");
-			if (!isPhone(phone))
+			if (!isPhone(phone)) {
 				return "手机号码格式不正确";
+			}
 			String code = String.format("%06d", random.nextInt(1000000));
 			SMS.put(phone, code);
 			System.out.println("shopserver: SMS code " + code + " to " + phone);
 			return null;
 		}
 		case "AU/Regist": {
-			String phone = p.get("phone"), code = p.get("Code");
-			if (!isPhone(phone) || isEmpty(code) || !code.equals(SMS.get(phone)))
+			String phone = p.get("phone");
+			String code = p.get("Code");
+			if (!isPhone(phone) || isEmpty(code) || !code.equals(SMS.get(phone))) {
 				return "验证码不正确";
-			if (users.containsKey(phone))
+			}
+			if (users.containsKey(phone)) {
 				return "该手机号已注册";
+			}
 			User n = new User(phone);
 			n.temp = code;
 			users.put(phone, n);
@@ -202,38 +217,51 @@ public class ShopServer {
 			return null;
 		}
 		case "AU/Login": {
-			String name = p.get("UserName"), code = p.get("Code"), credential;
+			String name = p.get("UserName");
+			String code = p.get("Code");
+			String credential;
 			User n = name == null ? null : users.get(name);
 			String style = p.getOrDefault("LT", "");
 			switch (style) {
 			case "1": // WeChat: no real exchange; the code names a WeChat user
-				if (isEmpty(credential = code))
+				credential = code;
+				if (isEmpty(credential)) {
 					return "微信授权失败";
+				}
 				n = users.get("wx" + code);
-				if (n == null)
-					users.put("wx" + code, n = new User("wx" + code));
+				if (n == null) {
+					n = new User("wx" + code);
+					users.put("wx" + code, n);
+				}
 				break;
 			case "2":
-				if (!isPhone(name) || isEmpty(credential = code) || !code.equals(SMS.get(name)))
+				credential = code;
+				if (!isPhone(name) || isEmpty(credential) || !code.equals(SMS.get(name))) {
 					return "验证码不正确";
-				if (n == null)
-					users.put(name, n = new User(name));
+				}
+				if (n == null) {
+					n = new User(name);
+					users.put(name, n);
+				}
 				break;
 			case "3":
 				credential = p.get("Password");
-				if (n == null || n.pwd == null || !n.pwd.equals(credential))
+				if (n == null || n.pwd == null || !n.pwd.equals(credential)) {
 					return "用户名或密码错误";
+				}
 				break;
 			case "4":
 				credential = p.get("TempPwd");
-				if (n == null || n.temp == null || !n.temp.equals(credential))
+				if (n == null || n.temp == null || !n.temp.equals(credential)) {
 					return "登录已失效，请重新登录";
+				}
 				break;
 			default:
 				return "不支持的登录方式";
 			}
-			if (!style.equals("3"))
+			if (!style.equals("3")) {
 				n.temp = credential;
+			}
 			startSession(n, out);
 			r.addProperty("UserName", n.name);
 			r.addProperty("Password", credential);
@@ -244,10 +272,12 @@ public class ShopServer {
 		}
 		case "AU/EditPassword": {
 			String pwd = p.get("Pwd");
-			if (u.pwd != null && !u.pwd.equals(p.get("OPwd")))
+			if (u.pwd != null && !u.pwd.equals(p.get("OPwd"))) {
 				return "原密码不正确";
-			if (isEmpty(pwd) || !pwd.equals(p.get("PwdC")))
+			}
+			if (isEmpty(pwd) || !pwd.equals(p.get("PwdC"))) {
 				return "两次输入的密码不一致";
+			}
 			u.pwd = pwd;
 			r.addProperty("Pwd", pwd);
 			r.addProperty("UserId", u.name);
@@ -288,13 +318,17 @@ public class ShopServer {
 			JsonArray list = new JsonArray();
 			if (cat != null) {
 				ids.add(str(cat, "ID"));
-				for (JsonElement sub : cat.getAsJsonArray("SubCategories"))
+				for (JsonElement sub : cat.getAsJsonArray("SubCategories")) {
 					ids.add(str(sub, "ID"));
+				}
 			}
-			for (String id : ids)
-				for (JsonElement g : seed.getAsJsonArray("Goods"))
-					if (str(g, "CategoryID").equals(id))
+			for (String id : ids) {
+				for (JsonElement g : seed.getAsJsonArray("Goods")) {
+					if (str(g, "CategoryID").equals(id)) {
 						list.add(g);
+					}
+				}
+			}
 			r.add("rCommodityList", list);
 			paging(r, 1, list.size(), list.size());
 			return null;
@@ -303,18 +337,22 @@ public class ShopServer {
 			JsonArray list = new JsonArray();
 			for (String id : p.getOrDefault("ids", p.getOrDefault("id", "")).split(",")) {
 				JsonObject g = byId(seed.getAsJsonArray("Goods"), id.trim());
-				if (g != null)
+				if (g != null) {
 					list.add(g);
+				}
 			}
 			r.add("data", list);
 			return null;
 		}
 		case "Addr/List": {
 			JsonArray list = new JsonArray();
-			for (int pass = 0; pass < 2; pass++)
-				for (JsonElement a : u.addrs)
-					if (a.getAsJsonObject().get("IsDefault").getAsBoolean() == (pass == 0))
+			for (int pass = 0; pass < 2; pass++) {
+				for (JsonElement a : u.addrs) {
+					if (a.getAsJsonObject().get("IsDefault").getAsBoolean() == (pass == 0)) {
 						list.add(a);
+					}
+				}
+			}
 			r.add("data", list);
 			return null;
 		}
@@ -322,15 +360,19 @@ public class ShopServer {
 		case "Addr/Edit": {
 			JsonArray districts = seed.getAsJsonArray("Districts");
 			JsonObject street = byId(districts, p.get("DistrictID"));
-			if (street == null || street.get("Level").getAsInt() != 5)
+			if (street == null || street.get("Level").getAsInt() != 5) {
 				return "请选择街道";
-			if (!isPhone(p.get("Phone")))
+			}
+			if (!isPhone(p.get("Phone"))) {
 				return "手机号码格式不正确";
-			if (isEmpty(p.get("Receiver")) || isEmpty(p.get("AddressDetail")))
+			}
+			if (isEmpty(p.get("Receiver")) || isEmpty(p.get("AddressDetail"))) {
 				return "请填写收货人和详细地址";
+			}
 			JsonObject a = path.equals("Addr/Add") ? new JsonObject() : byId(u.addrs, p.get("ID"));
-			if (a == null)
+			if (a == null) {
 				return "地址不存在";
+			}
 			if (path.equals("Addr/Add")) {
 				a.addProperty("ID", ++seq);
 				u.addrs.add(a);
@@ -339,19 +381,23 @@ public class ShopServer {
 			for (JsonObject d = street; d != null; d = byId(districts, str(d, "Up"))) {
 				JsonArray chain = new JsonArray();
 				JsonObject item = new JsonObject();
-				for (String key : new String[] { "ID", "Level", "Name" })
+				for (String key : new String[] { "ID", "Level", "Name" }) {
 					item.add(key, d.get(key));
+				}
 				chain.add(item);
 				chain.addAll(info);
 				info = chain;
 			}
-			for (String key : new String[] { "DistrictID", "AddressDetail", "Receiver", "Phone" })
+			for (String key : new String[] { "DistrictID", "AddressDetail", "Receiver", "Phone" }) {
 				a.addProperty(key, p.get(key));
+			}
 			a.add("DistrictInfo", info);
 			boolean isDefault = "true".equals(p.get("IsDefault")) || u.addrs.size() == 1;
-			if (isDefault)
-				for (JsonElement other : u.addrs)
+			if (isDefault) {
+				for (JsonElement other : u.addrs) {
 					other.getAsJsonObject().addProperty("IsDefault", false);
+				}
+			}
 			a.addProperty("IsDefault", isDefault);
 			r.add("Address", a);
 			r.add("ID", a.get("ID"));
@@ -360,37 +406,49 @@ public class ShopServer {
 		}
 		case "Addr/Del": {
 			JsonObject a = byId(u.addrs, p.get("ID"));
-			if (a == null)
+			if (a == null) {
 				return "地址不存在";
+			}
 			u.addrs.remove(a);
-			if (a.get("IsDefault").getAsBoolean() && u.addrs.size() > 0)
+			if (a.get("IsDefault").getAsBoolean() && u.addrs.size() > 0) {
 				u.addrs.get(0).getAsJsonObject().addProperty("IsDefault", true);
+			}
 			return null;
 		}
 		case "Aorder/Add": {
 			JsonObject address = byId(u.addrs, p.get("AddressId"));
-			if (address == null)
+			if (address == null) {
 				return "请选择收货地址";
+			}
 			JsonArray dates = sendDates();
 			int k = dates.size() - 1;
-			while (k >= 0 && !str(dates.get(k), "StartDate").equals(p.get("SendDate")))
+			while (k >= 0 && !str(dates.get(k), "StartDate").equals(p.get("SendDate"))) {
 				k--;
-			if (k < 0)
+			}
+			if (k < 0) {
 				return "送达日期已过期，请重新选择";
-			int payMethod = Integer.parseInt(p.get("PayMethod")), count = Integer.parseInt(p.get("ItemCount"));
-			if (payMethod < 1 || payMethod > 3)
+			}
+			int payMethod = Integer.parseInt(p.get("PayMethod"));
+			int count = Integer.parseInt(p.get("ItemCount"));
+			if (payMethod < 1 || payMethod > 3) {
 				return "不支持的支付方式";
-			if (count < 1 || p.containsKey("CommodityID_" + (count + 1)))
+			}
+			if (count < 1 || p.containsKey("CommodityID_" + (count + 1))) {
 				return "商品数量不正确";
+			}
 			JsonArray items = new JsonArray();
-			int total = 0, real = 0;
+			int total = 0;
+			int real = 0;
 			for (int i = 1; i <= count; i++) {
-				JsonObject g = byId(seed.getAsJsonArray("Goods"), p.get("CommodityID_" + i)), item = new JsonObject();
+				JsonObject g = byId(seed.getAsJsonArray("Goods"), p.get("CommodityID_" + i));
+				JsonObject item = new JsonObject();
 				int n = Integer.parseInt(p.get("Count_" + i));
-				if (g == null)
+				if (g == null) {
 					return "商品已下架";
-				if (n < 1)
+				}
+				if (n < 1) {
 					return "商品数量不正确";
+				}
 				int unit = g.getAsJsonArray("PriceDiff").get(k).getAsInt();
 				total += n * g.get("Price").getAsInt();
 				real += n * unit;
@@ -399,8 +457,9 @@ public class ShopServer {
 				item.addProperty("RealPrice", unit);
 				items.add(item);
 			}
-			if (real < seed.getAsJsonObject("ServerConfig").get("PriceToSend").getAsInt())
+			if (real < seed.getAsJsonObject("ServerConfig").get("PriceToSend").getAsInt()) {
 				return "未达到起送金额";
+			}
 			JsonObject o = new JsonObject();
 			o.addProperty("ID", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + (1000 + ++seq));
 			o.addProperty("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
@@ -420,8 +479,10 @@ public class ShopServer {
 		}
 		case "Aorder/List": {
 			expire(u);
-			JsonArray all = new JsonArray(), page = new JsonArray();
-			int discount = 0, index = Math.max(1, Integer.parseInt(p.getOrDefault("PageIndex", "1")));
+			JsonArray all = new JsonArray();
+			JsonArray page = new JsonArray();
+			int discount = 0;
+			int index = Math.max(1, Integer.parseInt(p.getOrDefault("PageIndex", "1")));
 			for (int i = u.orders.size() - 1; i >= 0; i--) {
 				JsonObject o = u.orders.get(i).getAsJsonObject();
 				int status = o.get("Status").getAsInt();
@@ -430,8 +491,9 @@ public class ShopServer {
 					discount += o.get("TotalPrice").getAsInt() - o.get("RealPrice").getAsInt();
 				}
 			}
-			for (int i = (index - 1) * PAGE_SIZE; i < Math.min(all.size(), index * PAGE_SIZE); i++)
+			for (int i = (index - 1) * PAGE_SIZE; i < Math.min(all.size(), index * PAGE_SIZE); i++) {
 				page.add(all.get(i));
+			}
 			r.add("rOrderList", page);
 			r.addProperty("rTotalDiscount", discount);
 			paging(r, index, PAGE_SIZE, all.size());
@@ -440,18 +502,21 @@ public class ShopServer {
 		case "Aorder/Cancel": {
 			expire(u);
 			JsonObject o = byId(u.orders, p.get("id"));
-			if (o == null)
+			if (o == null) {
 				return "订单不存在";
-			if (o.get("Status").getAsInt() != 0 && o.get("Status").getAsInt() != 6)
+			}
+			if (o.get("Status").getAsInt() != 0 && o.get("Status").getAsInt() != 6) {
 				return "该订单不能取消";
+			}
 			o.addProperty("Status", 5);
 			return null;
 		}
 		case "Aorder/HasNotice": {
 			expire(u);
 			boolean unpaid = false;
-			for (JsonElement o : u.orders)
+			for (JsonElement o : u.orders) {
 				unpaid |= o.getAsJsonObject().get("Status").getAsInt() == 0;
+			}
 			r.addProperty("Success", unpaid);
 			return null;
 		}
@@ -459,12 +524,15 @@ public class ShopServer {
 		case "TP/GetAlipayOrderInfo": {
 			expire(u);
 			JsonObject o = byId(u.orders, p.get("orderid"));
-			if (o == null)
+			if (o == null) {
 				return "订单不存在";
-			if (o.get("Status").getAsInt() != 0)
+			}
+			if (o.get("Status").getAsInt() != 0) {
 				return "订单不是待支付状态";
-			if ((o.get("PayMethod").getAsInt() == 1) != path.equals("TP/GetAlipayOrderInfo"))
+			}
+			if ((o.get("PayMethod").getAsInt() == 1) != path.equals("TP/GetAlipayOrderInfo")) {
 				return "支付方式不符";
+			}
 			payment(r, o);
 			return null;
 		}
@@ -485,8 +553,10 @@ public class ShopServer {
 	/** The fields both payment providers' clients take, for order o. */
 	private void payment(JsonObject r, JsonObject o) {
 		JsonArray items = o.getAsJsonArray("OrderItems");
-		String title = str(items.get(0).getAsJsonObject().get("Commodity"), "Name") + (items.size() > 1 ? "等" + items.size() + "件商品" : "");
-		String nonce = new BigInteger(64, random).toString(16), time = String.valueOf(System.currentTimeMillis() / 1000);
+		String title = str(items.get(0).getAsJsonObject().get("Commodity"), "Name")
+				+ (items.size() > 1 ? "等" + items.size() + "件商品" : "");
+		String nonce = new BigInteger(64, random).toString(16);
+		String time = String.valueOf(System.currentTimeMillis() / 1000);
 		String sign = null;
 		try {
 			sign = new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(
@@ -511,16 +581,21 @@ public class ShopServer {
 	/** The send-date options, rolling with today. */
 	private JsonArray sendDates() {
 		JsonArray dates = seed.getAsJsonArray("SendDates").deepCopy();
-		for (JsonElement d : dates)
-			d.getAsJsonObject().addProperty("StartDate", LocalDate.now().plusDays(d.getAsJsonObject().get("Days").getAsInt()).toString());
+		for (JsonElement d : dates) {
+			d.getAsJsonObject().addProperty("StartDate",
+					LocalDate.now().plusDays(d.getAsJsonObject().get("Days").getAsInt()).toString());
+		}
 		return dates;
 	}
 
 	/** Unpaid orders whose send date has passed become expired (6). */
 	private void expire(User u) {
-		for (JsonElement o : u.orders)
-			if (o.getAsJsonObject().get("Status").getAsInt() == 0 && str(o, "SendDate").compareTo(LocalDate.now().toString()) < 0)
+		for (JsonElement o : u.orders) {
+			if (o.getAsJsonObject().get("Status").getAsInt() == 0
+					&& str(o, "SendDate").compareTo(LocalDate.now().toString()) < 0) {
 				o.getAsJsonObject().addProperty("Status", 6);
+			}
+		}
 	}
 
 	private static void paging(JsonObject r, int index, int size, int count) {
@@ -531,9 +606,11 @@ public class ShopServer {
 	}
 
 	private static JsonObject byId(JsonArray list, String id) {
-		for (JsonElement e : list)
-			if (str(e, "ID").equals(id))
+		for (JsonElement e : list) {
+			if (str(e, "ID").equals(id)) {
 				return e.getAsJsonObject();
+			}
+		}
 		return null;
 	}
 
