@@ -118,6 +118,8 @@ public class AddressTest extends PayFlowBase {
 		back(picker, pickerScreen, form);
 		assertEquals("广东省广州市越秀区", text(form, R.id.edit_addr_tv_district));
 		picker = openPicker(form);
+		assertTrue(picker.findViewById(R.id.district_tv_selected_province).isShown()
+				&& picker.findViewById(R.id.district_tv_selected_city).isShown());
 		assertTrue(((CheckBox) shownLevel(picker).getChildAt(2).findViewById(R.id.pay_item_rb)).isChecked());
 		picker.onBackPressed();
 		idleSecond();

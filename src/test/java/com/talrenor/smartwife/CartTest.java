@@ -68,7 +68,8 @@ public class CartTest extends ShopTestBase {
 			assertEquals("土豆", name(list.getChildAt(0)));
 			assertEquals("根茎", ((TextView) ((ViewGroup) list.getParent()).getChildAt(1)).getText().toString());
 
-			list.setSelection(1);
+			// back at the very top, the first row's sub-category is selected again
+			list.setSelection(0);
 			idle(100);
 			int orange = main.getResources().getColor(R.color.orangeFC7228);
 			View categories = main.findViewById(R.id.main_list_goods_class);
@@ -119,6 +120,7 @@ public class CartTest extends ShopTestBase {
 		minus.performClick();
 		assertEquals(View.GONE, minus.getVisibility());
 		assertEquals("", ((TextView) button(main, "菠菜", R.id.item_main_goods_count)).getText().toString());
+		assertEquals(View.GONE, main.findViewById(R.id.main_tv_shopping_cat_bg).getVisibility());
 		assertNull(goodsDao().load("1101"));
 	}
 

@@ -35,7 +35,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 
 import shopserver.ShopServer;
 
@@ -47,15 +46,10 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 	private RespUploadPicture result;
 
 	/** An upload endpoint on 127.0.0.1 (the shop stand-in has none) answering with status and reply. */
-	private HttpServer uploadServer(int status, String reply, CountDownLatch hold) throws Exception {
+	private HttpServer uploadServer(int status, String reply) throws Exception {
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/Upload", exchange -> {
 			received = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-			try {
-				hold.await();
-			} catch (InterruptedException e) {
-				throw new IllegalStateException(e);
-			}
 			byte[] body = reply.getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(status, body.length);
 			exchange.getResponseBody().write(body);
@@ -88,8 +82,7 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 
 	@Test
 	public void uploadSendsFileAndFieldsAndHandsOverTheReply() throws Exception {
-		HttpServer http = uploadServer(200, "{\"Success\":true,\"FileName\":\"note.txt\",\"VPath\":\"/up/note.txt\"}",
-				new CountDownLatch(0));
+		HttpServer http = uploadServer(200, "{\"Success\":true,\"FileName\":\"note.txt\",\"VPath\":\"/up/note.txt\"}");
 		File note = file("note.txt", "hello upload".getBytes(StandardCharsets.UTF_8));
 		Map<String, String> fields = new HashMap<String, String>();
 		fields.put("UserId", "u7");
@@ -108,7 +101,7 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 	@Test
 	public void uploadCompressesImagesAndReportsFailuresAndCancels() throws Exception {
 		// a large image is sent scaled down as JPEG
-		HttpServer http = uploadServer(200, "{\"Success\":true}", new CountDownLatch(0));
+		HttpServer http = uploadServer(200, "{\"Success\":true}");
 		String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/Upload";
 		Bitmap big = Bitmap.createBitmap(3000, 200, Bitmap.Config.ARGB_8888);
 		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
@@ -129,7 +122,7 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 
 		// a server error reaches the listener as a failure
 		heard = null;
-		http = uploadServer(500, "", new CountDownLatch(0));
+		http = uploadServer(500, "");
 		File note = file("note.txt", "x".getBytes(StandardCharsets.UTF_8));
 		UploadManager.getInstance().upload("http://127.0.0.1:" + http.getAddress().getPort() + "/Upload",
 				note.getPath(), false, listener());
@@ -137,18 +130,21 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 		http.stop(0);
 		assertEquals("failed " + note.getPath(), heard);
 
-		// a cancelled upload reports nothing
+		// an upload cancelled while its file is read posts nothing and reports nothing
 		heard = null;
 		received = null;
-		CountDownLatch hold = new CountDownLatch(1);
-		http = uploadServer(200, "{\"Success\":true}", hold);
+		http = uploadServer(200, "{\"Success\":true}");
+		File pipe = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pipe");
+		new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor();
 		UploadManager.getInstance().upload("http://127.0.0.1:" + http.getAddress().getPort() + "/Upload",
-				note.getPath(), false, listener());
-		waitFor(() -> received != null);
-		UploadManager.getInstance().cancelUpload(note.getPath());
-		hold.countDown();
-		waitFor(() -> UploadManager.getInstance().getTasks().get(note.getPath()).getStatus() == AsyncTask.Status.FINISHED);
+				pipe.getPath(), false, listener());
+		try (FileOutputStream writer = new FileOutputStream(pipe)) {
+			writer.write(new byte[8192]);
+			UploadManager.getInstance().cancelUpload(pipe.getPath());
+		}
+		waitFor(() -> UploadManager.getInstance().getTasks().get(pipe.getPath()).getStatus() == AsyncTask.Status.FINISHED);
 		http.stop(0);
+		assertNull(received);
 		assertNull(heard);
 	}
 

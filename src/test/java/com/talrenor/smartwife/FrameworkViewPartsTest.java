@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
@@ -49,8 +50,9 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 /** CycleViewPager, TabFrag, HeadTabFragActivity and PhotoViewGestureListener, used as a caller would. */
 public class FrameworkViewPartsTest extends ShopTestBase {
 
-	/** Pages showing the given texts. */
+	/** Pages showing the given texts, each made once and kept, as a banner's adapter keeps them. */
 	private static PagerAdapter pages(String... texts) {
+		TextView[] views = new TextView[texts.length];
 		return new PagerAdapter() {
 			@Override
 			public int getCount() {
@@ -59,10 +61,12 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 
 			@Override
 			public Object instantiateItem(ViewGroup container, int position) {
-				TextView page = new TextView(container.getContext());
-				page.setText(texts[position]);
-				container.addView(page);
-				return page;
+				if (views[position] == null) {
+					views[position] = new TextView(container.getContext());
+					views[position].setText(texts[position]);
+				}
+				container.addView(views[position]);
+				return views[position];
 			}
 
 			@Override
@@ -172,9 +176,15 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		}
 	}
 
-	/** A caller's TabFrag with two tabs. */
+	/** A caller's TabFrag with two tabs, setting up its badges as soon as it can. */
 	public static class Tabs extends TabFrag {
 		final Page goods = Page.showing("goods page"), orders = Page.showing("orders page");
+
+		@Override
+		public void onActivityCreated(Bundle savedInstanceState) {
+			super.onActivityCreated(savedInstanceState);
+			initBadges();
+		}
 
 		@Override
 		protected List<TabInfo> getTabs() {
@@ -214,7 +224,6 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		group.getChildAt(1).performClick();
 		assertEquals(1, pager.getCurrentItem());
 
-		tabs.initBadges();
 		tabs.setBadgeCount(1, 5);
 		shadowOf(Looper.getMainLooper()).idle();
 		TextView badge = badge(group);
@@ -233,7 +242,6 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		pager.setCurrentItem(1);
 		assertEquals(1, group.getCheckedRadioButtonId());
 
-		tabs.initBadges();
 		// a page's own count lands on its tab; zero hides it; tabs that don't exist are ignored
 		tabs.selectFragment(tabs.orders, 2);
 		TextView badge = badge(group);

@@ -203,6 +203,7 @@ public class ShopScreenTest extends ShopTestBase {
 		try {
 			MainActivity main = start().get();
 			assertEquals("¥20.00起送", ((TextView) main.findViewById(R.id.main_tv_balance)).getText().toString());
+			assertEquals("还差¥20.00起送", ((TextView) main.findViewById(R.id.main_btn_balance)).getText().toString());
 			for (int i = 0; i < 4; i++) {
 				plus(main, "菠菜");
 			}

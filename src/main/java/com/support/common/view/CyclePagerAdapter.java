@@ -1,6 +1,8 @@
 package com.support.common.view;
 
 import android.os.Parcelable;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,11 @@ class CyclePagerAdapter extends PagerAdapter {
 	 * Set once the pager has been moved off the leading extra page after its first layout.
 	 */
 	private boolean positioned;
+	/**
+	 * 真实位置 → the wrapped position that holds it, and the page object it was given.
+	 */
+	private final SparseIntArray holders = new SparseIntArray();
+	private final SparseArray<Object> pages = new SparseArray<Object>();
 
 	CyclePagerAdapter(CycleViewPager pager, PagerAdapter adapter) {
 		this.pager = pager;
@@ -57,12 +64,27 @@ class CyclePagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		return adapter.instantiateItem(container, toRealPosition(position));
+		int real = toRealPosition(position);
+		// A page and its twin share one real page, which the twin may still hold (an adapter that
+		// keeps its page views has only one view for both): the twin gives it up first.
+		if (holders.get(real, position) != position) {
+			adapter.destroyItem(container, real, pages.get(real));
+		}
+		Object page = adapter.instantiateItem(container, real);
+		holders.put(real, position);
+		pages.put(real, page);
+		return page;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		adapter.destroyItem(container, toRealPosition(position), object);
+		int real = toRealPosition(position);
+		// Only the position that still holds the real page gives it back.
+		if (holders.get(real, -1) == position) {
+			holders.delete(real);
+			pages.remove(real);
+			adapter.destroyItem(container, real, object);
+		}
 	}
 
 	@Override

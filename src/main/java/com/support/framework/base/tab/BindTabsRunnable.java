@@ -1,7 +1,7 @@
 package com.support.framework.base.tab;
 
 /**
- * Binds a TabFrag's tabs once the transaction that created its view has finished.
+ * Binds a TabFrag's pages once the transaction that created its view has finished.
  */
 class BindTabsRunnable implements Runnable {
 	private final TabFrag frag;

@@ -64,7 +64,6 @@ public abstract class TabFrag extends BaseFrag
 		}
 		// As in TabFragActivity: the pager and its worm strip learn the new page count.
 		pagerAdapter.notifyDataSetChanged();
-		setupTabButtons();
 	}
 
 	private void setupTabButtons(){
@@ -140,8 +139,10 @@ public abstract class TabFrag extends BaseFrag
 		// created.
 		if (getTabs()!=null){
 			tabs = getTabs();
-			// Bound after the transaction showing this fragment: the pager's adapter runs the
+			// The buttons exist at once, so badges can be set up from onActivityCreated. The pages
+			// are bound after the transaction showing this fragment: the pager's adapter runs the
 			// fragment manager's pending transactions, which cannot start inside that one.
+			setupTabButtons();
 			v.post(new BindTabsRunnable(this));
 		}
 	}
@@ -171,6 +172,7 @@ public abstract class TabFrag extends BaseFrag
 			if (infos != null) {
 				tabs = infos;
 			}
+			setupTabButtons();
 			bindTabs();
 		}
 	}

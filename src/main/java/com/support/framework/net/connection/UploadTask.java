@@ -120,6 +120,10 @@ public class UploadTask extends AsyncTask<Void, Void, RespUploadPicture> {
 			while (!isCancelled() && (length = in.read(buffer)) != -1) {
 				out.write(buffer, 0, length);
 			}
+			// A cancelled upload posts nothing: the buffered request is dropped with the connection.
+			if (isCancelled()) {
+				return null;
+			}
 			out.writeBytes(LINE_END);
 			out.writeBytes("--" + BOUNDARY + "--" + LINE_END);
 			out.flush();

@@ -444,9 +444,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		CommodityInfo info = CartHelper.getInstance().getCommodityInfo();
 		if (info.getCount() >0) {
 			cartCountText.setText(info.getCount() + "");
+			cartCountText.setVisibility(View.VISIBLE);
 			cartNotEmptyView.setVisibility(View.VISIBLE);
 			cartEmptyView.setVisibility(View.GONE);
 		} else {
+			cartCountText.setVisibility(View.GONE);
 			cartNotEmptyView.setVisibility(View.GONE);
 			cartEmptyView.setVisibility(View.VISIBLE);
 		}
@@ -559,6 +561,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						misc.getServerConfig().getKFPhone());
 				TextView tv_pay = (TextView) findViewById(R.id.main_tv_balance);
 				tv_pay.setText(String.format(getString(R.string.main_cart_rmb_send),PriceUtil.formatPrice(PriceUtil.initPrice)));
+				onRefreshCart("");
 			}
 			loadSendDates();
 		} else if (id.equals(catTaskId)) {

@@ -102,12 +102,6 @@ public class MainGoodsFrag extends BaseFrag implements AbsListView.OnScrollListe
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		// Nothing is reported at position 0, so scrolling back to the very top leaves the last
-		// reported category selected.
-		if (firstVisibleItem <= 0) {
-			return;
-		}
-
 		final CommCommodity commodity = goodsAdapter.getItem(firstVisibleItem);
 		int newCategoryId = commodity.getCategoryID();
 		// The activity is told only about changes, not about every scroll event.
