@@ -38,10 +38,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    public RefreshMode getMode() {
-        return mode;
-    }
-
     public void setOnRefreshListener(m<T> listener) {
         this.onRefreshListener = listener;
     }
@@ -55,7 +51,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
      * Returns whether it started.
      */
     public boolean pullDownToRefresh() {
-        if (refreshing || !mode.permitsPullDown()) {
+        if (refreshing || !mode.permitsPull()) {
             return false;
         }
         setRefreshing(true);
@@ -70,7 +66,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
      * Returns whether it started.
      */
     public boolean pullUpToRefresh() {
-        if (refreshing || !mode.permitsPullUp()) {
+        if (refreshing || !mode.permitsPull()) {
             return false;
         }
         setRefreshing(true);

@@ -8,11 +8,7 @@ public enum RefreshMode {
     /** A pull down at the top and a pull up at the bottom both start a refresh. */
     BOTH;
 
-    boolean permitsPullDown() {
-        return this == BOTH;
-    }
-
-    boolean permitsPullUp() {
+    boolean permitsPull() {
         return this == BOTH;
     }
 }

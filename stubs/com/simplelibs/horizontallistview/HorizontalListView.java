@@ -79,21 +79,12 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         return true;
     }
 
-    /**
-     * Replaces the children with one view per adapter item. With one view type the old view at
-     * each place is handed back to the adapter for reuse.
-     */
+    /** Replaces the children with one new view per adapter item. */
     private void fillChildren() {
-        View[] old = new View[getChildCount()];
-        for (int i = 0; i < old.length; i++) {
-            old[i] = getChildAt(i);
-        }
         removeAllViewsInLayout();
         int count = adapter == null ? 0 : adapter.getCount();
-        boolean reuse = adapter != null && adapter.getViewTypeCount() == 1;
         for (int i = 0; i < count; i++) {
-            View convertView = reuse && i < old.length ? old[i] : null;
-            View child = adapter.getView(i, convertView, this);
+            View child = adapter.getView(i, null, this);
             ViewGroup.LayoutParams params = child.getLayoutParams();
             if (params == null) {
                 params = generateDefaultLayoutParams();

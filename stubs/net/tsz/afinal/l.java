@@ -1,7 +1,6 @@
 // Small replacement for afinal's download, under the name the caller uses (UpdateVersionDialog):
 // a(url, targetPath, callback) downloads the URL with HttpURLConnection to the file on a
-// background thread and reports progress, success and failure to the callback on the main
-// thread.
+// background thread and reports success and failure to the callback on the main thread.
 package net.tsz.afinal;
 
 import android.os.Handler;
@@ -18,9 +17,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class l {
-    /** Progress is reported at most this often (milliseconds), and once at the end. */
-    private static final long PROGRESS_INTERVAL = 200;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void a(final String url, final String target, final a_2<File> callback) {
@@ -41,13 +37,10 @@ public class l {
             if (status < 200 || status >= 300) {
                 throw new IOException("HTTP " + status + " " + connection.getResponseMessage());
             }
-            final long count = connection.getContentLengthLong();
             File parent = file.getParentFile();
             if (parent != null) {
                 parent.mkdirs();
             }
-            long current = 0;
-            long lastReport = 0;
             InputStream in = connection.getInputStream();
             OutputStream out = new FileOutputStream(file);
             try {
@@ -55,18 +48,11 @@ public class l {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
-                    current += read;
-                    long now = System.currentTimeMillis();
-                    if (now - lastReport >= PROGRESS_INTERVAL) {
-                        lastReport = now;
-                        postProgress(callback, count, current);
-                    }
                 }
             } finally {
                 out.close();
                 in.close();
             }
-            postProgress(callback, count, current);
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -88,14 +74,5 @@ public class l {
                 connection.disconnect();
             }
         }
-    }
-
-    private void postProgress(final a_2<File> callback, final long count, final long current) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.a(count, current);
-            }
-        });
     }
 }

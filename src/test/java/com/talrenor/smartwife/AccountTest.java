@@ -12,7 +12,6 @@ import com.support.framework.crypto.CryptoHelper;
 import com.support.res.IdResources;
 import com.talrenor.smartwife.business.bill.activity.BillActivity;
 import com.talrenor.smartwife.business.login.activity.LoginActivity;
-import com.talrenor.smartwife.business.main.activity.MainActivity;
 import com.talrenor.smartwife.business.user.activity.ModifyPswActivity;
 import com.talrenor.smartwife.business.user.activity.PwdActivity;
 import com.talrenor.smartwife.business.user.activity.UserInfoActivity;
@@ -20,7 +19,6 @@ import com.talrenor.smartwife.commom.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -125,9 +123,7 @@ public class AccountTest extends ShopTestBase {
 
 	/** Opens the shop, taps the bill icon and logs in (password tab, or SMS tab when pwd is null). */
 	private static BillActivity loginToBill(String phone, String pwd) throws IOException {
-		Activity shop = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-		launch(nextStarted());
-		waitFor(() -> screenText(shop).contains("¥"));
+		Activity shop = openShop();
 		shop.findViewById(R.id.main_img_bill).performClick();
 		LoginActivity login = launch(nextStarted());
 		((RadioGroup) login.findViewById(IdResources.base_layout_tab_drg)).getChildAt(pwd == null ? 1 : 2).performClick();

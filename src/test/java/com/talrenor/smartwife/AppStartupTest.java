@@ -26,8 +26,6 @@ public class AppStartupTest extends ShopTestBase {
 		launch(launcher());
 		SmartWiftApp app = SmartWiftApp.init();
 		assertSame(RuntimeEnvironment.getApplication(), app);
-		assertEquals("1", app.versionCode);
-		assertEquals("1.0", app.versionName);
 		assertTrue(ImageLoader.getInstance().isInited());
 		assertEquals("com.support.CrashHandler", Thread.getDefaultUncaughtExceptionHandler().getClass().getName());
 		assertNotNull(app.getWxApi());

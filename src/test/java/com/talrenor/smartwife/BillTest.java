@@ -29,7 +29,8 @@ public class BillTest extends PayFlowBase {
 
 	@Test
 	public void seeMyOrders() {
-		openShop().findViewById(R.id.main_img_bill).performClick();
+		shop = openShop();
+		shop.findViewById(R.id.main_img_bill).performClick();
 		login(nextStarted());
 		Activity empty = launch(nextStarted());
 		settle();

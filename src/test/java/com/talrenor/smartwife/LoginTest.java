@@ -18,13 +18,11 @@ import com.talrenor.smartwife.business.login.activity.DealActivity;
 import com.talrenor.smartwife.business.login.activity.LoginActivity;
 import com.talrenor.smartwife.business.login.activity.RegisterActivity;
 import com.talrenor.smartwife.business.login.frag.LoginCommFrag;
-import com.talrenor.smartwife.business.main.activity.MainActivity;
 import com.talrenor.smartwife.commom.util.PreferenceUtil;
 import com.talrenor.smartwife.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,13 +201,6 @@ public class LoginTest extends ShopTestBase {
 		waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
 		settle();
 		assertFalse(register.isFinishing() || login.isFinishing() || SmartWiftApp.init().isLoggedIn());
-	}
-
-	private static Activity openShop() {
-		Activity shop = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-		launch(nextStarted());
-		waitFor(() -> screenText(shop).contains("¥"));
-		return shop;
 	}
 
 	private static Intent click(Activity activity, int id) {

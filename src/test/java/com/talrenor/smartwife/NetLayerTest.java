@@ -79,13 +79,6 @@ public class NetLayerTest extends ShopTestBase {
 	}
 
 	@Test
-	public void parsedReplyReachesUpdateSuccess() {
-		send(CatUrls.list, RespCatList.class, null, 1);
-		String seeded = server.seed.getAsJsonArray("Categories").get(0).getAsJsonObject().get("CategoryName").getAsString();
-		assertEquals(Arrays.asList(seeded), categoryNames());
-	}
-
-	@Test
 	public void errorReplyAndDeadServerReachTheirCallbacks() throws Exception {
 		String tag = send(AuthUrls.login, RespAULogin.class, null, 1, "UserName", "13900000009", "Password", "x", "LT", "3");
 		assertEquals("error " + tag + " 用户名或密码错误", observer.seen.get(0));

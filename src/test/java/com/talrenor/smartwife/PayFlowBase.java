@@ -19,7 +19,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Random;
@@ -43,14 +42,6 @@ abstract class PayFlowBase extends ShopTestBase {
 		AMapLocationClient.setPlace(null, null, null);
 	}
 
-	/** The shop screen from the app's start, with the goods loaded. */
-	protected MainActivity openShop() {
-		shop = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-		nextStarted();
-		waitFor(() -> shop.findViewById(R.id.item_main_goods_add) != null);
-		return shop;
-	}
-
 	/** Logs a new user in by SMS on the login screen the app started. */
 	protected static void login(Intent loginScreen) {
 		Activity login = launch(loginScreen);
@@ -69,7 +60,7 @@ abstract class PayFlowBase extends ShopTestBase {
 	/** Adds the first goods count times and taps checkout, logging in first if needed. */
 	protected Activity checkout(int count) {
 		if (shop == null)
-			openShop();
+			shop = openShop();
 		for (int i = 0; i < count; i++)
 			shop.findViewById(R.id.item_main_goods_add).performClick();
 		shop.findViewById(R.id.main_btn_balance).performClick();

@@ -13,6 +13,7 @@ import com.nineoldandroids.animation.ValueAnimator;
 import com.support.framework.db.manager.DatabaseManager;
 import com.support.framework.db.manager.NetDataCache;
 import com.support.framework.net.connection.HttpTask;
+import com.talrenor.smartwife.business.main.activity.MainActivity;
 import com.talrenor.smartwife.model.address.AddressManager;
 import com.talrenor.smartwife.model.cart.CartHelper;
 
@@ -167,6 +168,14 @@ public abstract class ShopTestBase {
 	protected static Intent launcher() {
 		String pkg = RuntimeEnvironment.getApplication().getPackageName();
 		return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+	}
+
+	/** The shop screen from the app's launcher, with its goods loaded. */
+	protected static MainActivity openShop() {
+		MainActivity shop = launch(launcher());
+		nextStarted(); // the splash
+		waitFor(() -> shop.findViewById(R.id.item_main_goods_add) != null);
+		return shop;
 	}
 
 	/** The next activity the app started, or null. */

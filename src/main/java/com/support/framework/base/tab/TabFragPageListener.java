@@ -18,9 +18,7 @@ class TabFragPageListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int position) {
-		if (position >= 0 && position < frag.tabButtons.size()) {
-			frag.tabButtons.get(position).setChecked(true);
-		}
+		frag.tabButtons.get(position).setChecked(true);
 	}
 
 	@Override

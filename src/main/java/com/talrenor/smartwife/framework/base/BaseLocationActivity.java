@@ -6,8 +6,7 @@ import com.support.framework.base.TitleActivity;
 
 /**
  * Activity that can ask for the device's location. Call initLocation once, then startLocation;
- * fixes arrive in onLocationChanged until stopLocation. The client is stopped when the activity
- * is destroyed.
+ * fixes arrive in onLocationChanged until stopLocation.
  */
 public abstract class BaseLocationActivity extends TitleActivity implements AMapLocationListener {
     private AMapLocationClient locationClient;
@@ -34,11 +33,5 @@ public abstract class BaseLocationActivity extends TitleActivity implements AMap
         if (locationClient != null) {
             locationClient.stopLocation();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        stopLocation();
-        super.onDestroy();
     }
 }

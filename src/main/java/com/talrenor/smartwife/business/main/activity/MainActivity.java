@@ -588,9 +588,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				MainGoodsFrag goodsFrag = new MainGoodsFrag();
 				Bundle data = new Bundle();
 				data.putSerializable("LIST_DATA", list);
-				RespCatList.Data subCategory = categoryAdapter
-						.getCategory(selectedCategoryIndex);
-				data.putSerializable("LIST_GOODS_CLASS", (ArrayList<RespCatList.Data>) subCategory.getSubCategories());
+				ArrayList<RespCatList.Data> subCategory = categoryAdapter
+						.getSubCategories2(selectedCategoryIndex);
+				data.putSerializable("LIST_GOODS_CLASS", subCategory);
 
 				goodsFrag.setArguments(data);
 
