@@ -11,15 +11,19 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.support.common.log.FileLogHandler;
 import com.support.framework.net.bean.RespUploadPicture;
+import com.support.framework.net.client.MapRequest;
 import com.support.framework.net.client.PairRequest;
 import com.support.framework.net.client.RequestDispatcher;
 import com.support.framework.net.connection.UploadListener;
+import com.support.framework.net.core.AbstractNetRequest;
+import com.support.framework.net.core.NetRequest;
 import com.support.framework.net.core.NetResponse;
-import com.support.framework.net.core.ResponseObserver;
 import com.support.framework.net.core.ResponseResult;
+import com.support.framework.presenter.BaseNetPresenter;
 import com.support.framework.ui.UploadManager;
 import com.talrenor.smartwife.commom.urls.SendUrls;
 
@@ -38,7 +42,7 @@ import java.util.Map;
 
 import shopserver.ShopServer;
 
-/** UploadManager, PairRequest and FileLogHandler, used as a caller would. */
+/** UploadManager, PairRequest, MapRequest, BaseNetPresenter and FileLogHandler, used as a caller would. */
 public class FrameworkIoPartsTest extends ShopTestBase {
 	/** What the upload server received, and the listener heard ("ok"/"failed"). */
 	private volatile String received;
@@ -148,8 +152,8 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 		assertNull(heard);
 	}
 
-	/** Records what a request's observer is told. */
-	private static class Observer implements ResponseObserver {
+	/** Records what a request's observer, a presenter as a caller's may be, is told. */
+	private static class Observer extends BaseNetPresenter {
 		String heard;
 		NetResponse response;
 
@@ -170,20 +174,27 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 		}
 
 		@Override
-		public boolean isDestroyed() {
-			return false;
+		public void onDestroy() {
 		}
 	}
 
-	private static Observer send(BasicNameValuePair... pairs) {
+	private static PairRequest request(BasicNameValuePair... pairs) {
 		PairRequest request = new PairRequest();
 		request.setUrl(SendUrls.sendUrl);
 		request.setResponseClass(ResponseResult.class);
 		request.setPairs(Arrays.asList(pairs));
+		return request;
+	}
+
+	private static Observer send(NetRequest request) {
 		Observer observer = new Observer();
 		RequestDispatcher.getInstance().dispatchWithCallback(request, observer);
 		waitFor(() -> observer.heard != null);
 		return observer;
+	}
+
+	private static Observer send(BasicNameValuePair... pairs) {
+		return send(request(pairs));
 	}
 
 	@Test
@@ -200,6 +211,26 @@ public class FrameworkIoPartsTest extends ShopTestBase {
 		assertEquals("success", send(new BasicNameValuePair("phone", "13800000011"), new BasicNameValuePair("phone", "")).heard);
 		assertNotNull(ShopServer.lastSmsCode("13800000011"));
 		assertEquals("error 手机号码格式不正确", send(new BasicNameValuePair("phone", "12345")).heard);
+	}
+
+	@Test
+	public void presenterRepliesReachTheObserverOfTheirOwnRequest() {
+		Observer presenter = new Observer(), first = new Observer(), second = new Observer();
+		presenter.launchRequest(request(new BasicNameValuePair("phone", "13800000012")), first);
+		presenter.launchRequest(request(new BasicNameValuePair("phone", "12345")), second);
+		waitFor(() -> first.heard != null && second.heard != null);
+		assertEquals("success", first.heard);
+		assertEquals("error 手机号码格式不正确", second.heard);
+	}
+
+	@Test
+	public void stringArrayRepliesKeepEachStringWhole() throws Exception {
+		HttpServer http = uploadServer(200, "[\"a,b\",\"[c]\",\"\\\"d\\\"\"]");
+		for (AbstractNetRequest request : new AbstractNetRequest[] { new MapRequest(), new PairRequest() }) {
+			request.setUrl("http://127.0.0.1:" + http.getAddress().getPort() + "/Upload");
+			assertTrue(new Gson().toJson(send(request).response).contains("\"data\":[\"a,b\",\"[c]\",\"\\\"d\\\"\"]"));
+		}
+		http.stop(0);
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -28,6 +30,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.support.common.view.CycleViewPager;
+import com.support.common.view.DeuceRadioGroup;
+import com.support.framework.base.BaseActivity;
 import com.support.framework.base.BaseFrag;
 import com.support.framework.base.head.HeadTabFragActivity;
 import com.support.framework.base.tab.TabFrag;
@@ -36,18 +40,22 @@ import com.syviza.PhotoViewGestureListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import uk.co.senab.photoview.IPhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-/** CycleViewPager, TabFrag, HeadTabFragActivity and PhotoViewGestureListener, used as a caller would. */
+/** CycleViewPager, TabFrag, HeadTabFragActivity, BaseActivity and BaseFrag fragments, DeuceRadioGroup and
+ * PhotoViewGestureListener, used as a caller would. */
 public class FrameworkViewPartsTest extends ShopTestBase {
 
 	/** Pages showing the given texts, each made once and kept, as a banner's adapter keeps them. */
@@ -153,9 +161,32 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		assertEquals(Arrays.asList(), single);
 	}
 
+	@Test
+	public void cycleViewPagerGoesOnAfterACancelledTouchAndStopsWithItsScreen() {
+		ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+		List<Integer> shown = new ArrayList<Integer>();
+		CycleViewPager pager = cyclePager(controller.get(), shown);
+		pager.setNeedTimer(50);
+		pager.setAdapter(pages("A", "B", "C"));
+		// a touch that its parent takes over ends with a cancel; the pages go on by themselves
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		touch(pager, MotionEvent.ACTION_DOWN, 100, 100, SystemClock.uptimeMillis());
+		touch(pager, MotionEvent.ACTION_CANCEL, 100, 100, SystemClock.uptimeMillis());
+		shadowOf(Looper.getMainLooper()).idle();
+		shown.clear();
+		drawUntil(controller.get(), () -> shown.size() >= 1);
+		// the screen closed, its timer ends
+		List<Thread> timer = Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> !before.contains(t) && t.getName().startsWith("Timer")).collect(Collectors.toList());
+		assertEquals(1, timer.size());
+		controller.pause().stop().destroy();
+		waitFor(() -> !timer.get(0).isAlive());
+	}
+
 	/** A tab page showing a text. */
 	public static class Page extends BaseFrag {
 		String text;
+		int layout;
 
 		static Page showing(String text) {
 			Page page = new Page();
@@ -165,7 +196,7 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 
 		@Override
 		protected int getLayoutRes() {
-			return 0;
+			return layout;
 		}
 
 		@Override
@@ -176,9 +207,16 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		}
 	}
 
-	/** A caller's TabFrag with two tabs, setting up its badges as soon as it can. */
+	/** A caller's TabFrag with two tabs kept in its list, setting up its badges as soon as it can. */
 	public static class Tabs extends TabFrag {
 		final Page goods = Page.showing("goods page"), orders = Page.showing("orders page");
+		final List<TabInfo> kept = new ArrayList<TabInfo>(
+				Arrays.asList(new TabInfo(goods, "Goods"), new TabInfo(orders, "Orders")));
+
+		void addTab(TabInfo tab) {
+			kept.add(tab);
+			setTabs(kept);
+		}
 
 		@Override
 		public void onActivityCreated(Bundle savedInstanceState) {
@@ -188,7 +226,7 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 
 		@Override
 		protected List<TabInfo> getTabs() {
-			return Arrays.asList(new TabInfo(goods, "Goods"), new TabInfo(orders, "Orders"));
+			return kept;
 		}
 
 		@Override
@@ -253,6 +291,20 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		assertEquals(View.GONE, badge.getVisibility());
 	}
 
+	@Test
+	public void tabFragTakesATabAddedToItsKeptList() {
+		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		Tabs tabs = showTabs(activity);
+		tabs.addTab(new TabInfo(Page.showing("bills page"), "Bills"));
+		shadowOf(Looper.getMainLooper()).idle();
+		String text = screenText(activity);
+		assertTrue(text, text.startsWith("Goods | Orders | Bills | goods page | orders page | "));
+		((RadioGroup) activity.findViewById(R.id.base_layout_tab_drg)).getChildAt(2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, ((ViewPager) activity.findViewById(R.id.base_layout_tab_pager)).getAdapter().getCount());
+		assertTrue(screenText(activity), screenText(activity).endsWith("orders page | bills page | "));
+	}
+
 	/** A caller's HeadTabFragActivity: a 200 px head over one tab, on a blue head background. */
 	public static class HeadScreen extends HeadTabFragActivity {
 		FrameLayout head;
@@ -277,6 +329,40 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		@Override
 		public void onFragMessage(BaseFrag fragment, Message message) {
 		}
+	}
+
+	/** A HeadScreen whose tabs come later. */
+	public static class LaterTabs extends HeadScreen {
+		@Override
+		protected List<TabInfo> createTabs() {
+			return null;
+		}
+	}
+
+	private static ArrayList<TabInfo> twoTabs() {
+		return new ArrayList<TabInfo>(
+				Arrays.asList(new TabInfo(Page.showing("a page"), "A"), new TabInfo(Page.showing("b page"), "B")));
+	}
+
+	@Test
+	public void tabFragActivityTakesNewTabsInPlaceOfItsFirstOnesOrNone() {
+		// none at first: a result reaches the screen, and tabs set later are shown
+		LaterTabs later = track(Robolectric.buildActivity(LaterTabs.class)).setup().get();
+		later.startActivityForResult(new Intent(later, Activity.class), 1);
+		shadowOf(later).receiveResult(shadowOf(later).getNextStartedActivity(), Activity.RESULT_OK, null);
+		later.setTabs(twoTabs());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(screenText(later), screenText(later).endsWith("A | B | a page | b page | "));
+
+		// new tabs take the places of the first ones; the same list again, with a tab added
+		HeadScreen screen = track(Robolectric.buildActivity(HeadScreen.class)).setup().get();
+		ArrayList<TabInfo> tabs = twoTabs();
+		screen.setTabs(tabs);
+		tabs.add(new TabInfo(Page.showing("c page"), "C"));
+		screen.setTabs(tabs);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(screenText(screen), screenText(screen).endsWith("A | B | C | a page | b page | "));
+		assertEquals(3, ((ViewPager) screen.findViewById(R.id.base_layout_tab_pager)).getAdapter().getCount());
 	}
 
 	/** A finger put down on the view at the first y, moved through the others, and lifted. */
@@ -318,6 +404,59 @@ public class FrameworkViewPartsTest extends ShopTestBase {
 		drag(head, 10, 100, 600);
 		assertEquals(1f, screen.head.getAlpha(), 0.01f);
 		assertEquals(0f, title.getAlpha(), 0.01f);
+	}
+
+	@Test
+	public void baseScreensShowTheirFragmentsAgainAfterBackStackPops() {
+		BaseActivity activity = track(Robolectric.buildActivity(BaseActivity.class)).setup().get();
+		FragmentManager fm = activity.getSupportFragmentManager();
+		int body = R.id.base_activity_fl_body;
+		// tracked fragments popped, then an existing tag added again: the screen's and a fragment's own
+		Page a = Page.showing("a page");
+		activity.addFragment(body, a, "a");
+		activity.addFragment(body, Page.showing("b page"), "b", true);
+		shadowOf(Looper.getMainLooper()).idle();
+		a.addFragment(body, Page.showing("x page"), "x");
+		a.addFragment(body, Page.showing("y page"), "y", true);
+		shadowOf(Looper.getMainLooper()).idle();
+		fm.popBackStack();
+		fm.popBackStack();
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.addFragment(body, Page.showing("a again"), "a");
+		a.addFragment(body, Page.showing("x again"), "x");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(screenText(activity), screenText(activity).endsWith("a page | x page | "));
+
+		// no data shown on a fragment's view made again after a pop
+		activity = track(Robolectric.buildActivity(BaseActivity.class)).setup().get();
+		Page list = Page.showing("list");
+		list.layout = R.layout.base_null_radiobtn;
+		activity.replaceFragment(body, list);
+		shadowOf(Looper.getMainLooper()).idle();
+		list.showNoData(0, "nothing yet");
+		list.replaceFragment(body, Page.showing("detail"));
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.getSupportFragmentManager().popBackStack();
+		shadowOf(Looper.getMainLooper()).idle();
+		list.showNoData(0, "still nothing");
+		assertTrue(screenText(activity), screenText(activity).startsWith("still nothing | list | "));
+	}
+
+	@Test
+	public void deuceRadioGroupKeepsTheChosenButtonThroughALayout() {
+		Activity activity = screen();
+		DeuceRadioGroup group = new DeuceRadioGroup(activity);
+		activity.setContentView(group);
+		for (int i = 0; i < 3; i++) {
+			View button = activity.getLayoutInflater().inflate(R.layout.base_null_radiobtn, null);
+			button.setId(i + 1);
+			group.addView(button);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		group.getChildAt(1).performClick();
+		group.requestLayout();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, group.getCheckedRadioButtonId());
 	}
 
 	private static void touch(View view, int action, float x, float y, long time) {

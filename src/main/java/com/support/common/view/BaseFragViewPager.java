@@ -68,8 +68,8 @@ public class BaseFragViewPager extends ViewPager {
 				right = pageWidth + 2 * currentPositionX / wormWidthDivisor;
 			}
 		}
-		// The cast binds to density alone: density 2.75 and wormHeight 2 give 4 px, not 5.
-		wormView.layout(left, 0, (int) right + left, (int) density * wormHeight);
+		// Density 2.75 and wormHeight 2 give 5 px.
+		wormView.layout(left, 0, (int) right + left, (int) (density * wormHeight));
 	}
 
 	public void observeAdapter(PagerAdapter adapter) {

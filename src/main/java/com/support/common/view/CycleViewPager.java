@@ -82,13 +82,30 @@ public class CycleViewPager extends ViewPager {
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		// Every touch event stops the timer and only ACTION_UP restarts it, so ACTION_CANCEL
-		// leaves it stopped.
+		// Every touch event stops the timer; the end of the gesture, a lift or a cancel, restarts it.
 		cancelTimer();
-		if (ev.getAction() == MotionEvent.ACTION_UP) {
+		if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
 			restartTimer();
 		}
 		return super.onTouchEvent(ev);
+	}
+
+	/**
+	 * The timer stops while the pager is off the window, so it keeps neither the view nor its
+	 * screen alive, and starts again when the pager is shown again.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (adapterWrapper != null) {
+			restartTimer();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		cancelTimer();
+		super.onDetachedFromWindow();
 	}
 
 	@Override

@@ -40,9 +40,9 @@ public class DeuceRadioGroup extends RadioGroup {
 				params.width = width;
 				Logger.verbose(this, "params.width : " + width);
 			}
-			// This runs on every add, measure and layout, so the first button is checked again
-			// each pass until setNeedChange(false).
-			if (this.getChildCount() > 0) {
+			// This runs on every add, measure and layout; only the first button added is checked,
+			// so a later pass keeps the button the user chose.
+			if (this.getChildCount() == 1) {
 				((RadioButton) this.getChildAt(0)).setChecked(true);
 			}
 		}

@@ -109,21 +109,22 @@ public class BaseActivity extends SkinActivity implements LoadingController, Res
         }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        // If the tag is already present, every tracked fragment is hidden and the existing one is
-        // shown. The passed fragment and addBackStack are then ignored.
+        // If the tag is already present, every tracked fragment still there is hidden and the
+        // existing one is shown. The passed fragment and addBackStack are then ignored.
         Fragment old = fm.findFragmentByTag(tag);
         if (old != null) {
             for (int index = 0; index < fragmentTags.size(); index++) {
                 Fragment fragmentLocal = fm.findFragmentByTag(fragmentTags.get(index));
-                fragmentTransaction.hide(fragmentLocal);
+                if (fragmentLocal != null) {
+                    fragmentTransaction.hide(fragmentLocal);
+                }
             }
             fragmentTransaction.show(old);
         } else {
             fragmentTags.add(tag);
             if (addBackStack) {
-                // The back-stack entry is named by the fragment's own current tag, not by the tag
-                // argument.
-                fragmentTransaction.addToBackStack(fragment.getTag());
+                // The back-stack entry is named by the tag argument.
+                fragmentTransaction.addToBackStack(tag);
             }
             fragmentTransaction.add(container, fragment, tag);
         }

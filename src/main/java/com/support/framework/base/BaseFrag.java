@@ -111,18 +111,20 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
         FragmentManager fm = getFragmentManager();
         FragmentTransaction t = fm.beginTransaction();
         Fragment old = fm.findFragmentByTag(tag);
-        // If the tag is already present, tracked fragments are hidden and the existing one is
-        // shown. The passed fragment and addBackStack are ignored.
+        // If the tag is already present, tracked fragments still there are hidden and the existing
+        // one is shown. The passed fragment and addBackStack are ignored.
         if (old != null) {
             for (int i = 0; i < fragmentTags.size(); i++) {
                 Fragment fragment2 = fm.findFragmentByTag(fragmentTags.get(i));
-                t.hide(fragment2);
+                if (fragment2 != null) {
+                    t.hide(fragment2);
+                }
             }
             t.show(old);
         } else {
             fragmentTags.add(tag);
             if (addBackStack) {
-                t.addToBackStack(fragment.getTag());
+                t.addToBackStack(tag);
             }
             t.add(container, fragment, tag);
         }
@@ -264,6 +266,8 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
         View child = inflate3(LayoutResources.base_frag);
         ViewGroup body = (ViewGroup) child.findViewById(IdResources.base_frag_fl_body);
         loadingView = child.findViewById(IdResources.base_layout_loading_frag);
+        // A new view has no no-data view yet; showNoData adds one to it.
+        dataErrorView = null;
         // A value of 0 or below means no subclass content. contentView then stays null and must
         // not be toggled.
         if (getLayoutRes() > 0) {

@@ -18,18 +18,18 @@ public  abstract class BaseNetPresenter
         BaseApp.getInstance().registerComponent(this);
     }
     /**
-     * This is one field per presenter. The callback reads it when a result arrives, so a later
-     * launchRequest redirects results of earlier pending requests to the newer observer.
+     * This is one field per presenter. Each request's callback takes it when the request is
+     * launched, so a later launchRequest does not redirect the results of earlier ones.
      */
     ResponseObserver mRespondObserver;
 
     /**
-     * A BaseNetPresenter observer is not stored, because a presenter handles results through its
-     * own overrides. A LoadingController observer is told to show loading before dispatch.
+     * This presenter as observer is not stored, because it handles results through its own
+     * overrides. A LoadingController observer is told to show loading before dispatch.
      */
     public final String launchRequest(NetRequest request, ResponseObserver observer) {
-        // another presenter is not notified a second time
-        if (observer instanceof BaseNetPresenter) {
+        // this presenter is not notified a second time
+        if (observer == this) {
 
             mRespondObserver = null;
         } else {

@@ -55,7 +55,8 @@ public abstract class TabFrag extends BaseFrag
 	 * 绑定tab
 	 */
 	void bindTabs() {
-		// 初始化tab界面
+		// 初始化tab界面: the pages of earlier tabs give way to the current ones.
+		pagerAdapter.clear();
 		for (int i = 0; i < tabs.size(); i++) {
 			// Each fragment gets this tab container as its parent callback before it is added as a
 			// page.
@@ -164,8 +165,9 @@ public abstract class TabFrag extends BaseFrag
 
 	protected void setTabs(List<TabInfo> infos) {
 		if (!isDestroyed()) {
-			// A null infos leaves an empty tab list, which bindTabs still rebuilds.
-			tabs.clear();
+			// A null infos leaves an empty tab list, which bindTabs still rebuilds. The earlier list
+			// is the caller's and is left as it is: it may be infos itself, or fixed in size.
+			tabs = new ArrayList<>();
 			// The old buttons are dropped with the tabs, so initBadges must be called again after
 			// this for badges to exist on the new buttons.
 			tabButtons.clear();

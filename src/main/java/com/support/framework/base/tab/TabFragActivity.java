@@ -57,15 +57,19 @@ public abstract class TabFragActivity extends TitleActivity
 				this));
 		pagerAdapter = new BaseFragPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
-		// The subclass supplies the initial tabs here. A null result skips binding.
+		// The subclass supplies the initial tabs here. A null result skips binding and leaves no
+		// tabs.
 		tabs = createTabs();
 		if (tabs != null) {
 			bindTabs();
+		} else {
+			tabs = new ArrayList<TabInfo>();
 		}
 	}
 
 	private void bindTabs() {
-		// 初始化tab界面
+		// 初始化tab界面: the pages of earlier tabs give way to the current ones.
+		pagerAdapter.clear();
 		for (int i = 0; i < tabs.size(); i++) {
 			tabs.get(i).getFragment().setTabCallback(this);
 			pagerAdapter.addFragment(tabs.get(i).getFragment());
@@ -106,7 +110,8 @@ public abstract class TabFragActivity extends TitleActivity
 
 	public void setTabs(List<TabInfo> infos) {
 		if (!super.isDestroyed()) {
-			tabs.clear();
+			// The earlier list is the caller's and is left as it is: it may be infos itself.
+			tabs = new ArrayList<TabInfo>();
 			if (infos != null) {
 				tabs = infos;
 			}

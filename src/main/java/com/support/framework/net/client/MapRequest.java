@@ -49,10 +49,8 @@ public class MapRequest extends AbstractNetRequest {
 					text = "{\"data\":" + text + "}";
 				} else {// 字符串数据， 放入list
 					if (!text.equals("[]")) {
-						// Strips every bracket and quote, then splits on commas: ["a","b"] becomes
-						// the list [a, b].
-						text = text.replace("[", "").replace("]", "").replace("\"", "");
-						String[] array = text.split(",");
+						// Parsed as JSON strings: ["a,b","c"] becomes the list [a,b, c].
+						String[] array = new GsonBuilder().create().fromJson(text, String[].class);
 						ArrayList<String> list = new ArrayList<String>();
 						for (int i = 0; i < array.length; i++) {
 							list.add(array[i]);

@@ -52,10 +52,8 @@ public class PairRequest extends AbstractNetRequest {
 					// "[]" yields an empty instance of the response class. With no response class,
 					// it falls through to Gson.
 					if (!text.equals("[]")) {
-						// Strips every bracket and quote, then splits on commas: ["a","b"] becomes
-						// the list [a, b].
-						text = text.replace("[", "").replace("]", "").replace("\"", "");
-						String[] array = text.split(",");
+						// Parsed as JSON strings: ["a,b","c"] becomes the list [a,b, c].
+						String[] array = new GsonBuilder().create().fromJson(text, String[].class);
 						ArrayList<String> list = new ArrayList<String>();
 						for (int i = 0; i < array.length; i++) {
 							list.add(array[i]);
@@ -89,8 +87,8 @@ public class PairRequest extends AbstractNetRequest {
 		StringBuffer body = new StringBuffer("");
 		if (pairs != null && !pairs.isEmpty()) {
 
-			// The first pair gets no leading '&' and later pairs get one, so nothing needs
-			// trimming. For example, (a,1),(b,""),(c,2) gives a=1&c=2.
+			// Each pair after one already written gets a leading '&', so nothing needs trimming.
+			// For example, (a,1),(b,""),(c,2) gives a=1&c=2, and (a,""),(b,1) gives b=1.
 			NameValuePair pair = pairs.get(0);
 			try {
 				if (StringUtils.isNotEmpty(pair.getValue())) {
@@ -102,7 +100,7 @@ public class PairRequest extends AbstractNetRequest {
 					if (StringUtils.isEmpty(pair.getValue())) {
 						Logger.verboseTagged(HttpTask.TAG, "req-continue: " + pair.getName() + "=" + pair.getValue());
 					} else {
-						body.append("&" + pair.getName() + "=" + URLEncoder.encode(pair.getValue(), "utf-8"));
+						body.append((body.length() > 0 ? "&" : "") + pair.getName() + "=" + URLEncoder.encode(pair.getValue(), "utf-8"));
 						Logger.verboseTagged(HttpTask.TAG, "req: " + pair.getName() + "=" + pair.getValue());
 					}
 				}
