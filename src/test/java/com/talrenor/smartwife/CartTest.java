@@ -53,13 +53,7 @@ public class CartTest extends ShopTestBase {
 
 	@Test
 	public void aTappedSubCategoryScrollsTheGoodsAndScrollingSelectsIt() {
-		JsonArray goods = server.seed.getAsJsonArray("Goods");
-		for (String name : new String[] { "萝卜", "山药", "芋头", "莲藕" }) {
-			JsonObject root = goods.get(2).getAsJsonObject().deepCopy();
-			root.addProperty("ID", "12" + goods.size());
-			root.addProperty("Name", name);
-			goods.add(root);
-		}
+		JsonArray goods = moreGoods();
 		try {
 			MainActivity main = start().get();
 			tap(main, "根茎");
@@ -78,6 +72,38 @@ public class CartTest extends ShopTestBase {
 		} finally {
 			goods.asList().subList(6, goods.size()).clear();
 		}
+	}
+
+	@Test
+	public void aGoodsRowReusedForOtherGoodsShowsOnlyTheirCount() {
+		JsonArray goods = moreGoods();
+		try {
+			MainActivity main = start().get();
+			plus(main, "菠菜");
+			ListView list = main.findViewById(R.id.comm_list);
+			list.setSelection(6);
+			idle(100);
+			list.setSelection(3); // the first rows' views now show goods further down
+			idle(100);
+			main.findViewById(R.id.main_rl_shopping_cat).performClick();
+			idle(100);
+			button(main.findViewById(R.id.main_cart_list), "菠菜", R.id.item_main_cart_add).performClick();
+			assertEquals("", ((TextView) button(main, "萝卜", R.id.item_main_goods_count)).getText().toString());
+		} finally {
+			goods.asList().subList(6, goods.size()).clear();
+		}
+	}
+
+	/** The server's goods with four more under 根茎, so the list is longer than the screen. */
+	private static JsonArray moreGoods() {
+		JsonArray goods = server.seed.getAsJsonArray("Goods");
+		for (String name : new String[] { "萝卜", "山药", "芋头", "莲藕" }) {
+			JsonObject root = goods.get(2).getAsJsonObject().deepCopy();
+			root.addProperty("ID", "12" + goods.size());
+			root.addProperty("Name", name);
+			goods.add(root);
+		}
+		return goods;
 	}
 
 	@Test
@@ -103,6 +129,21 @@ public class CartTest extends ShopTestBase {
 		assertEquals("¥6.00", ((TextView) button(again, "菠菜", R.id.item_main_goods_price_discount)).getText().toString());
 		again.findViewById(R.id.main_btn_choose_time).performClick();
 		assertEquals(View.VISIBLE, again.findViewById(R.id.main_time_layout).getVisibility());
+	}
+
+	@Test
+	public void aKeptSlotBeyondTheServersSlotsFallsBackToTheFirst() {
+		ActivityController<MainActivity> main = start();
+		tap(main.get(), "今天送达");
+		JsonElement today = server.seed.getAsJsonArray("SendDates").remove(3);
+		try {
+			MainActivity again = restart(this, main).get();
+			assertEquals("3天后送达", text(again, R.id.main_btn_choose_time));
+			plus(again, "菠菜");
+			assertEquals("¥5.10", text(again, R.id.main_tv_price_discount));
+		} finally {
+			server.seed.getAsJsonArray("SendDates").add(today);
+		}
 	}
 
 	@Test

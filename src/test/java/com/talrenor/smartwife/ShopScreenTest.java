@@ -90,12 +90,13 @@ public class ShopScreenTest extends ShopTestBase {
 	}
 
 	@Test
-	public void rejectedStoredLoginIsToldAndLeavesTheUserLoggedOut() throws Exception {
+	public void rejectedStoredLoginIsToldAndTheShopLoadsLoggedOut() throws Exception {
 		account("13700000002");
 		SmartWiftApp.init().saveLoginInfo("13700000002", "000000x", false, LoginType.TEMPPSW);
 		SmartWiftApp.init().setLoggedIn(false);
 		MainActivity main = startNoWait().get();
 		waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> screenText(main).contains("菠菜"));
 		assertFalse(SmartWiftApp.init().isLoggedIn());
 		main.findViewById(R.id.main_img_bill).performClick();
 		assertEquals("com.talrenor.smartwife.business.login.activity.LoginActivity", nextStarted().getComponent().getClassName());
@@ -220,7 +221,7 @@ public class ShopScreenTest extends ShopTestBase {
 		ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-		MainActivity main = startWithFailedStep();
+		MainActivity main = startWithFailedStep("Update");
 		TextView hint = main.findViewById(R.id.main_hint_btn);
 		assertEquals(View.VISIBLE, hint.getVisibility());
 		assertEquals("网络不可用，请检查网络设置", hint.getText().toString());
@@ -235,11 +236,22 @@ public class ShopScreenTest extends ShopTestBase {
 
 	@Test
 	public void aFailedStartStepShowsTheRetryViewThatRestartsTheChain() {
-		MainActivity main = startWithFailedStep();
+		MainActivity main = startWithFailedStep("Update");
 		assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
 		assertFalse(screenText(main).contains("菠菜"));
 		tap(main, "加载失败，点击重试");
 		waitFor(() -> screenText(main).contains("菠菜"));
+	}
+
+	@Test
+	public void aFailedConfigStepShowsTheRetryViewToo() {
+		startWithFailedStep("ServerConfig");
+	}
+
+	@Test
+	public void aFailedDistrictDownloadIsTriedAgainAtTheNextStart() {
+		startWithFailedStep("Districts");
+		startWithFailedStep("Districts");
 	}
 
 	@Test
@@ -299,15 +311,16 @@ public class ShopScreenTest extends ShopTestBase {
 		return main;
 	}
 
-	/** The shop screen after a start whose update check failed (the server dropped the call). */
-	private static MainActivity startWithFailedStep() {
-		JsonElement update = server.seed.remove("Update");
+	/** The shop screen after a start whose step failed: its seed entry was blank, so the call or its answer broke. */
+	private static MainActivity startWithFailedStep(String entry) {
+		JsonElement kept = server.seed.get(entry);
+		server.seed.addProperty(entry, "");
 		try {
 			MainActivity main = startNoWait().get();
 			waitFor(() -> screenText(main).contains("加载失败，点击重试"));
 			return main;
 		} finally {
-			server.seed.add("Update", update);
+			server.seed.add(entry, kept);
 		}
 	}
 

@@ -109,6 +109,8 @@ public class HintListView extends ListView implements AbsListView.OnScrollListen
     public void setAdapter(ListAdapter adapter) {
         if (adapter instanceof HintAdapter) {
             this.hintAdapter = (HintAdapter) adapter;
+        } else {
+            this.hintAdapter = null;
         }
 
         super.setAdapter(adapter);

@@ -142,6 +142,10 @@ public class RegisterActivity extends TitleActivity implements View.OnClickListe
      */
     private void onSendCodeClicked() {
         sendSmsCode();
+        // No code was sent to a number the check refused, so no countdown starts.
+        if (!StringUtil.isPhoneNumber(telEditText.getText().toString())) {
+            return;
+        }
         // Timestamp kept so onPause can persist it.
         sendCodeTime = System.currentTimeMillis();
         startDefaultCountdown();

@@ -111,6 +111,11 @@ public class LoginSMSFrag
   private void sendSmsCode()
   {
     requestSmsCode();
+    // No code was sent to a number the check refused, so no countdown starts.
+    if (!StringUtil.isPhoneNumber(this.telEditText.getText().toString()))
+    {
+      return;
+    }
     this.sendTime = System.currentTimeMillis();
     startCountdown(60);
   }

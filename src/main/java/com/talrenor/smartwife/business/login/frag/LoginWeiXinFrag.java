@@ -30,6 +30,7 @@ public class LoginWeiXinFrag
     if (!isWxAvailable())
     {
       showToast(getString(R.string.hint_installed_wx));
+      this.loginImage.setClickable(true);
       return;
     }
     showActivityLoading();

@@ -71,9 +71,9 @@ import java.util.Locale;
 
 /**
  * Main shop screen with the category list, goods fragment and cart bar. Startup data loads as a
- * chain where each success starts the next request: login (optional), update check, district
- * version, districts (only when the version changed), server config, send dates, categories, then
- * goods of the first category.
+ * chain where each success starts the next request: login (optional; a failed login also goes on),
+ * update check, district version, districts (only when the version changed), server config, send
+ * dates, categories, then goods of the first category.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener,
 		CartListener {
@@ -98,6 +98,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private SendTimePanel sendDatePopup;
 	private CartPanel cartPopup;
 	private LoginType type;
+	/** The district version being downloaded; stored once its districts are stored. */
+	private String districtVersion;
 	/**
 	 * Set to true only by a goods response and back to false when an early startup step fails; the
 	 * network listener restarts the chain while it is false.
@@ -483,17 +485,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void updateHttpFail(String id) {
 		// Failures of the bill-status and login requests are dropped without the base handling.
-		// Login has already been saved or skipped by then.
+		// A failed login goes on with the update check, as a skipped login does.
 		if (!id.equals(billStatusTaskId) && !id.equals(loginTaskId)) {
 			super.updateHttpFail(id);
 		} else {
+			if (id.equals(loginTaskId)) {
+				checkUpdate();
+			}
 			return;
 		}
 		// A failure in one of these steps stops the chain, so a placeholder replaces the content.
 		// Its retry starts again from autoLogin.
 		if(id.equals(catTaskId)||id.equals(sendDateTaskId)||
 				id.equals(checkUpdateTaskId)||id.equals(addrVersionTaskId)||
-				id.equals(allDistrictTaskId)){
+				id.equals(allDistrictTaskId)||id.equals(configTaskId)){
 			goodsLoaded = false;
 			showNoData(R.drawable.img_main_default,
 					getString(R.string.main_default),new RetryClickListener(this));
@@ -507,6 +512,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			super.updateResponseError(id, message);
 		} else {
 			return;
+		}
+		// A rejected login goes on with the update check, as a skipped login does.
+		if (id.equals(loginTaskId)) {
+			checkUpdate();
 		}
 	}
 
@@ -536,15 +545,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			if (version.equals(latestVersion)) {
 				loadServerConfig();
 			} else {
-				// The new version is stored before the district download starts.
-				PreferenceUtil.putUserPref("db_district_version",
-						latestVersion);
+				// The new version is stored once its districts are, so a failed download is tried
+				// again at the next start.
+				districtVersion = latestVersion;
 				loadAllDistricts();
 			}
 		} else if (id.equals(allDistrictTaskId)) {
 			RespAddrAllDistrict results = (RespAddrAllDistrict) response;
 			List<District> districts = results.getData();
 			DistrictDaoHelper.getInstance().insert(districts);
+			PreferenceUtil.putUserPref("db_district_version",
+					districtVersion);
 
 			loadServerConfig();
 		} else if (id.equals(configTaskId)) {
@@ -602,9 +613,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			RespCommGetSendDate sendDate = (RespCommGetSendDate) response;
 			if (sendDate.getData() != null && !sendDate.getData().isEmpty()) {
 				sendDates = (ArrayList<RespSendDate>) sendDate.getData();
-				// The stored price style defaults to 0 and indexes the send-date list, so it must
-				// be below the list size.
+				// The stored price style defaults to 0 and indexes the send-date list; one beyond a
+				// shorter list falls back to 0.
 				int style = (Integer) PreferenceUtil.getUserPref("price_Style", 0);
+				if (style >= sendDates.size()) {
+					style = 0;
+					CartHelper.getInstance().setPriceStyle(style);
+				}
 				chooseTimeButton.setText(sendDate.getData().get(style)
 						.getSendDateDesc());
 				sendDatePopup.setSendTimes(sendDate.getData());

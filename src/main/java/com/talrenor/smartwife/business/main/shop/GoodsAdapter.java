@@ -149,13 +149,19 @@ public class GoodsAdapter extends ItemAdapter<CommCommodity> implements HintAdap
         nameView.setText(item.getName());
         styleView.setText(item.getPV01());
         priceView.setText(getString2(R.string.money) + PriceUtil.formatPrice(item.getPrice()));
-        // Strikes through the list price shown next to the discounted price. setFlags replaces
-        // every other paint flag on this view.
-        priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the list price shown next to the discounted price, keeping the other
+        // paint flags.
+        priceView.getPaint().setFlags(priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         bindPrice(discountPriceView, item);
         GoodsItemListener goodsItemListener = new GoodsItemListener(this, item, discountPriceView, countView, minusView);
         // Keyed by position, so rebinding a position replaces the earlier listener, and the
-        // replaced one stops getting refresh calls.
+        // replaced one stops getting refresh calls. So does the listener of another position that
+        // this recycled view showed before.
+        for (int i = 0; i < itemListeners.size(); i++) {
+            if (itemListeners.valueAt(i) != null && itemListeners.valueAt(i).countView == countView) {
+                itemListeners.setValueAt(i, null);
+            }
+        }
         itemListeners.put(position, goodsItemListener);
         // Count and minus visibility come from CartHelper at bind time.
         refreshCount(item, countView, minusView);

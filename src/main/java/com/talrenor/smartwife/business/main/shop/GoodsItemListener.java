@@ -19,7 +19,7 @@ class GoodsItemListener implements View.OnClickListener, CartListener {
     final GoodsAdapter adapter;
     private TextView priceView;
 
-    private TextView countView;
+    final TextView countView;
     private ImageView minusView;
 
     public GoodsItemListener(GoodsAdapter adapter, CommCommodity commodity, TextView priceView, TextView countView, ImageView minusView) {
