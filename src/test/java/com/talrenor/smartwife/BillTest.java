@@ -3,6 +3,7 @@ package com.talrenor.smartwife;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -83,6 +84,8 @@ public class BillTest extends PayFlowBase {
 		Activity bill = placeOrders(1, 1);
 		payRow(bill, 1);
 		payRow(bill, 2);
+		rows.getChildAt(2).findViewById(R.id.bill_item_btn_pay).performClick();
+		shadowOf(bill).receiveResult(awaitStarted(), Activity.RESULT_CANCELED, null); // backed out
 		for (int row = 1; row <= 2; row++) {
 			assertEquals("取消订单", ((Button) rows.getChildAt(row).findViewById(R.id.bill_item_btn_cancel)).getText().toString());
 			assertEquals(View.VISIBLE, rows.getChildAt(row).findViewById(R.id.bill_item_btn_pay).getVisibility());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,9 @@ public class CheckoutTest extends PayFlowBase {
 		Activity pay = checkout(6);
 		pay.findViewById(R.id.pay_ll_no_address).performClick();
 		addAddress(pay, nextStarted(), "张三", false);
+		pay.findViewById(R.id.pay_btn_ali).performClick();
+		shadowOf(pay).receiveResult(awaitStarted(), Activity.RESULT_CANCELED, null); // backed out
+		assertEquals(View.GONE, pay.findViewById(R.id.base_layout_loading).getVisibility());
 		PayTask.setPayAnswer(true);
 		pay.findViewById(R.id.pay_btn_ali).performClick();
 		Intent alipay = awaitStarted();
@@ -104,10 +108,13 @@ public class CheckoutTest extends PayFlowBase {
 		Activity answer = launch(wechat);
 		assertTrue(answer.isFinishing());
 		back(answer, wechat, pay);
+		new Instrumentation().callActivityOnPause(pay); // the screen goes off and on again
+		new Instrumentation().callActivityOnResume(pay);
 		idleSecond();
 		assertTrue(pay.isFinishing() && CartHelper.getInstance().isEmpty());
 		Intent bills = nextStarted();
 		assertEquals(BillActivity.class.getName(), bills.getComponent().getClassName());
+		assertNull(nextStarted());
 		Activity bill = launch(bills);
 		settle();
 		assertTrue(screenText(bill).contains("实付： | ¥30.60 | 取消订单 | 去支付"));

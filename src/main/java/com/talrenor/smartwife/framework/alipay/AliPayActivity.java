@@ -30,6 +30,11 @@ public class AliPayActivity extends Activity implements PayCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated screen starts no second payment; the first one's answer still finishes it,
+        // through the activity token both instances share.
+        if (savedInstanceState != null) {
+            return;
+        }
         PayRequest request = (PayRequest) getIntent().getSerializableExtra(EXTRA_PAY_REQUEST);
         // False only for a null request or an empty field. On true the outcome arrives later
         // through onPayResult.

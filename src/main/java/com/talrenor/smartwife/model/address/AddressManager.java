@@ -44,6 +44,10 @@ public class AddressManager extends BaseManager {
             for (int i = 0; i < addresses.size(); i++) {
                 if (addresses.get(i).getID() == id) {
                     addresses.remove(i);
+                    // The selected index follows its address when one before it is removed.
+                    if (i < selectedIndex) {
+                        selectedIndex--;
+                    }
                     break;
                 }
             }

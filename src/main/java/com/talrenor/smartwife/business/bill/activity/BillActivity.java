@@ -34,12 +34,13 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
     int pageIndex = firstPage;
     private TextView saveView;
     /**
-     * Static and shared across instances. onActivityResult passes pay results to it only when it
-     * is non-null.
+     * Static and shared across instances; onDestroy clears it. onActivityResult passes pay results
+     * to it only when it is non-null.
      */
     public static BillListAdapter orderAdapter;
     /**
-     * Request code whose RESULT_OK result is passed to the adapter as a pay result.
+     * Request code whose result is passed to the adapter as a pay result; any other than
+     * RESULT_OK is not paid.
      */
     public static final int payRequestCode = 19;
     private String requestTag;
@@ -82,6 +83,9 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
                 // A missing extra counts as not paid.
                 orderAdapter.onPayResult(data.getBooleanExtra("RESULT_IS_PAY", false));
             }
+        } else if (requestCode == payRequestCode && orderAdapter != null) {
+            // Backing out of the payment screen is not paid.
+            orderAdapter.onPayResult(false);
         }
     }
 
@@ -102,6 +106,7 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
         super.onDestroy();
         // 取消监听登录状态
         SmartWiftApp.getAppInstance().removeLoginListener(this);
+        orderAdapter = null;
     }
 
 

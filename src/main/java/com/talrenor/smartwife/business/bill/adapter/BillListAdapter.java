@@ -142,6 +142,7 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 			}
 			break;
 
+		case WAIT_DELIVERY:
 		case PAID:
 
 			setCancelButton(getString2(R.string.bill_wait_rece), R.drawable.bill_btn_wait_rece, false,

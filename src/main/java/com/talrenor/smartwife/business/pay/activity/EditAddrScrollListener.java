@@ -20,9 +20,9 @@ class EditAddrScrollListener implements KeyboardListener {
 	public void onKeyboardStateChanged(boolean shown, int heightDifference) {
 		if(shown){
 			ScrollView addrView = ((ScrollView) activity.findViewById(R.id.edit_addr_sv));
-			// Asks to scroll to the view's own height; ScrollView limits this to its largest
+			// Asks to scroll to the form's full height; ScrollView limits this to its largest
 			// scroll, so it ends at the bottom.
-			addrView.smoothScrollTo(0, addrView.getHeight());
+			addrView.smoothScrollTo(0, addrView.getChildAt(0).getHeight());
 		}
 	}
 	

@@ -99,8 +99,8 @@ public class PayActivity extends TitleActivity implements View.OnClickListener,
      */
     private boolean payByWechat = false;
     /**
-     * Set when WeChat pay is started; the next onResume then schedules the move to the bill
-     * screen.
+     * Set when WeChat pay is started; the next onResume clears it and schedules the move to the
+     * bill screen.
      */
     private boolean wechatReturnPending = false;
     /**
@@ -153,7 +153,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener,
         Intent intent = new Intent(this, AliPayActivity.class);
         intent.putExtra("KEY_PAY_REQUEST", request);
         startActivityForResult(intent, REQUEST_CODE_PAY);
-        // The loading view is hidden in onActivityResult when the result is RESULT_OK.
+        // The loading view is hidden in onActivityResult, whatever the result.
         showLoading();
     }
 
@@ -307,10 +307,13 @@ public class PayActivity extends TitleActivity implements View.OnClickListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PAY) {
+            // Any answer, a back press out of the payment screen too, ends the loading view.
+            hideLoading();
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_PAY:
-                    hideLoading();
                     scheduleFinish();
                     break;
             }
@@ -418,6 +421,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener,
         super.onResume();
         // Returning from the WeChat client comes back through here.
         if (wechatReturnPending) {
+            wechatReturnPending = false;
             scheduleFinish();
         }
         refreshAddress();
