@@ -34,7 +34,7 @@ public class BillTest extends PayFlowBase {
 		shop.findViewById(R.id.main_img_bill).performClick();
 		login(nextStarted());
 		Activity empty = launch(nextStarted());
-		settle();
+		waitFor(() -> screenText(empty).contains("还没有订单"));
 		assertEquals("全部订单 | 还没有订单 | ", screenText(empty));
 		Activity bill = placeOrders(11, 0);
 		assertEquals(10, rows.getAdapter().getCount() - 1);
@@ -104,9 +104,9 @@ public class BillTest extends PayFlowBase {
 		}
 		shop.findViewById(R.id.main_img_bill).performClick();
 		Activity bill = launch(nextStarted());
-		settle();
 		orders = bill.findViewById(R.id.bill_pull_refresh_lv);
 		rows = orders.getRefreshableView();
+		waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
 		return bill;
 	}
 
