@@ -78,14 +78,9 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == payRequestCode && orderAdapter != null) {
-                // A missing extra counts as not paid.
-                orderAdapter.onPayResult(data.getBooleanExtra("RESULT_IS_PAY", false));
-            }
-        } else if (requestCode == payRequestCode && orderAdapter != null) {
-            // Backing out of the payment screen is not paid.
-            orderAdapter.onPayResult(false);
+        if (requestCode == payRequestCode && orderAdapter != null) {
+            // A missing extra, or backing out of the payment screen, counts as not paid.
+            orderAdapter.onPayResult(resultCode == Activity.RESULT_OK && data.getBooleanExtra("RESULT_IS_PAY", false));
         }
     }
 
