@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public final class KeyboardUtils {
 
-    private static Map<Activity, KeyboardListener2> listeners = new HashMap<Activity, KeyboardListener2>();
+    private static Map<Activity, KeyboardLayoutListener> listeners = new HashMap<Activity, KeyboardLayoutListener>();
 
     private KeyboardUtils() {
     }
@@ -27,7 +27,7 @@ public final class KeyboardUtils {
         // Without the status bar the whole window height is available, so nothing is subtracted.
         boolean fullScreen = (activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
-        KeyboardListener2 layoutListener = new KeyboardListener2(contentView, fullScreen, listener);
+        KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(contentView, fullScreen, listener);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         listeners.put(activity, layoutListener);
     }
@@ -36,7 +36,7 @@ public final class KeyboardUtils {
      * 移除软键盘监听
      */
     public static void removeKeyboardListener(Activity activity) {
-        KeyboardListener2 layoutListener = listeners.remove(activity);
+        KeyboardLayoutListener layoutListener = listeners.remove(activity);
         if (layoutListener != null) {
             activity.findViewById(android.R.id.content).getViewTreeObserver()
                     .removeOnGlobalLayoutListener(layoutListener);

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import com.support.common.util.DeviceUtils;
 
 // 默认全局Layout布局监听类
-class KeyboardListener2 implements
+class KeyboardLayoutListener implements
         ViewTreeObserver.OnGlobalLayoutListener {
 
     private final View rootView;
@@ -15,7 +15,7 @@ class KeyboardListener2 implements
     private final KeyboardListener listener;
     boolean keyboardShown;
 
-    KeyboardListener2(View rootView, boolean fullScreen, KeyboardListener listener) {
+    KeyboardLayoutListener(View rootView, boolean fullScreen, KeyboardListener listener) {
         this.rootView = rootView;
         this.fullScreen = fullScreen;
         this.listener = listener;
