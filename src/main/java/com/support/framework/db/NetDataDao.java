@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
@@ -16,6 +17,16 @@ public class NetDataDao extends AbstractDao<NetData, String> {
      * createTable and dropTable spell the table name literally, so a rename must change all three.
      */
     public static final String TABLENAME = "NET_DATA";
+
+    /**
+     * Properties of entity NetData.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property ID = new Property(0, String.class, "id", true, "ID");
+        public final static Property Text = new Property(1, String.class, "text", false, "TEXT");
+        public final static Property Time = new Property(2, Long.class, "time", false, "TIME");
+    }
 
 
     public NetDataDao(DaoConfig config) {

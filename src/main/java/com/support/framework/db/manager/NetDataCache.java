@@ -4,7 +4,6 @@ import com.support.common.util.StringUtils;
 import com.support.common.log.Logger;
 import com.support.framework.db.NetData;
 import com.support.framework.db.NetDataDao;
-import com.support.framework.db.NetDataDao$Properties;
 
 import java.util.List;
 
@@ -72,7 +71,7 @@ public class NetDataCache {
         Logger.info(this, "query:" + key);
         String value = "";
         if (StringUtils.isNotEmpty(key)) {
-            List<NetData> list = getDao().queryBuilder().where(NetDataDao$Properties.ID.eq(key)).list();
+            List<NetData> list = getDao().queryBuilder().where(NetDataDao.Properties.ID.eq(key)).list();
             for (int i = 0; i < list.size(); i++) {
                 Logger.verbose(this, i + ": " + list.get(i).getText());
                 // ID is the primary key, so at most one row matches, and the first match is taken.
