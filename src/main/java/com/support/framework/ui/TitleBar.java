@@ -51,14 +51,14 @@ public class TitleBar {
     }
 
     /**
-     * The parameter is a drawable resource for the image. 0 is VISIBLE and 8 is GONE, so the right
-     * side shows either the image or the text, never both.
+     * The parameter is a drawable resource for the image. The right side shows either the image or
+     * the text, never both.
      */
     public void setRightImage(int textRes, View.OnClickListener listener) {
         rightImage.setOnClickListener(listener);
         rightImage.setImageResource(textRes);
-        rightImage.setVisibility(0);
-        rightText.setVisibility(8);
+        rightImage.setVisibility(View.VISIBLE);
+        rightText.setVisibility(View.GONE);
     }
 
     public void setLeftClickListener(View.OnClickListener listener) {
@@ -89,8 +89,8 @@ public class TitleBar {
     }
 
     public void hideRight() {
-        rightText.setVisibility(8);
-        rightImage.setVisibility(8);
+        rightText.setVisibility(View.GONE);
+        rightImage.setVisibility(View.GONE);
     }
 
     /**
@@ -98,9 +98,9 @@ public class TitleBar {
      */
     public void setRightText(String rightText, View.OnClickListener listener) {
         this.rightText.setOnClickListener(listener);
-        this.rightText.setVisibility(0);
+        this.rightText.setVisibility(View.VISIBLE);
         this.rightText.setText(rightText);
-        this.rightImage.setVisibility(8);
+        this.rightImage.setVisibility(View.GONE);
     }
 
 
@@ -116,11 +116,11 @@ public class TitleBar {
     }
 
     public void hideTitleBar() {
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
     }
 
     public void showTitleBar() {
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
     }
 
     /**
