@@ -77,7 +77,7 @@ public class HttpTask extends AsyncTask<Void, Void, NetResponse> {
 				Logger.info(this, "返回码 == " + httpurlconnection.getResponseCode());
 				// Only status 200 is read. Any other code leaves the result null, which
 				// fetchResult may replace from the cache.
-				if (httpurlconnection.getResponseCode() == 200) {
+				if (httpurlconnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					setCookies(httpurlconnection.getHeaderFields());
 					BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpurlconnection.getInputStream()));
 					StringBuilder stringbuffer = new StringBuilder();

@@ -129,7 +129,7 @@ public class UploadTask extends AsyncTask<Void, Void, RespUploadPicture> {
 			out.flush();
 			out.close();
 
-			if (connection.getResponseCode() != 200) {
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				Logger.errorTagged(TAG, "返回码 == " + connection.getResponseCode());
 				return null;
 			}
