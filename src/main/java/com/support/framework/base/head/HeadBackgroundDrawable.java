@@ -2,6 +2,7 @@ package com.support.framework.base.head;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -17,7 +18,7 @@ public class HeadBackgroundDrawable extends Drawable {
 
 	public HeadBackgroundDrawable(Context context, Drawable drawable) {
 		this.drawable = drawable;
-		maskPaint.setColor(0);
+		maskPaint.setColor(Color.TRANSPARENT);
 	}
 
 	public void setMaskColor(int color) {

@@ -1,6 +1,7 @@
 package com.support.framework.base.head;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public abstract class HeadTabFragActivity extends TabFragActivity
 	public void onDragPull(float precent) {
 		// The mask uses 1 - precent while the header view uses precent, so the two move in
 		// opposite directions as the head is dragged.
-		headBackground.setMaskColor(ColorUtils.evaluate(1 - precent, 0, -7355617));
+		headBackground.setMaskColor(ColorUtils.evaluate(1 - precent, Color.TRANSPARENT, -7355617));
 		if (headView != null) {
 			com.nineoldandroids.view.ViewHelper.setAlpha(headView, precent);
 		}
