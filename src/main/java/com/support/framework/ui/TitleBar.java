@@ -79,7 +79,7 @@ public class TitleBar {
     public void setLeftIcon(String icon, String title, View.OnClickListener listener) {
         // An empty or null icon leaves the left image's current drawable in place. The listener
         // and title are still applied.
-        if (StringUtils.isNotEmpty((CharSequence) icon)) {
+        if (StringUtils.isNotEmpty(icon)) {
             ImageLoader.display(leftImage, icon);
         }
 
