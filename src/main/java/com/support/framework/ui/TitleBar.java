@@ -54,9 +54,9 @@ public class TitleBar {
      * The parameter is a drawable resource for the image. The right side shows either the image or
      * the text, never both.
      */
-    public void setRightImage(int textRes, View.OnClickListener listener) {
+    public void setRightImage(int imageRes, View.OnClickListener listener) {
         rightImage.setOnClickListener(listener);
-        rightImage.setImageResource(textRes);
+        rightImage.setImageResource(imageRes);
         rightImage.setVisibility(View.VISIBLE);
         rightText.setVisibility(View.GONE);
     }
