@@ -11,14 +11,14 @@ import com.support.framework.ui.TitleBar;
 public abstract class TitleActivity extends BaseActivity {
     private TitleBar titleBar;
 
-    private void onLogin() {
+    private void createTitleBar() {
         titleBar = new TitleBar(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onLogin();
+        createTitleBar();
     }
 
     /**
@@ -31,7 +31,7 @@ public abstract class TitleActivity extends BaseActivity {
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onLogin();
+        createTitleBar();
     }
 
     @Override
