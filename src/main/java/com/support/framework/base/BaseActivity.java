@@ -152,7 +152,7 @@ public class BaseActivity extends SkinActivity implements LoadingController, Res
         // Inflated once and appended as the last child, so it draws above the content and loading
         // views. Later calls reuse it.
         if (noDataView == null) {
-            noDataView = inflate2(LayoutResources.base_layout_nodata);
+            noDataView = inflateView(LayoutResources.base_layout_nodata);
             ((ViewGroup) findViewById(IdResources.base_activity_fl_body)).addView(noDataView, ((ViewGroup) findViewById(IdResources.base_activity_fl_body)).getChildCount());
         }
         ((ImageView) noDataView.findViewById(IdResources.base_layout_nodata_img)).setImageResource(drawableId);
@@ -178,7 +178,7 @@ public class BaseActivity extends SkinActivity implements LoadingController, Res
     }
 
     /** 通过layoutID去写一个view */
-    protected final View inflate2(int layoutResource) {
+    protected final View inflateView(int layoutResource) {
         View view = getLayoutInflater().inflate(layoutResource, null);
         return view;
     }
@@ -270,7 +270,7 @@ public class BaseActivity extends SkinActivity implements LoadingController, Res
 
     @Override
     public void setContentView(int layoutResID) {
-        View childRoot = inflate2(layoutResID);
+        View childRoot = inflateView(layoutResID);
         attachBody(childRoot);
     }
 

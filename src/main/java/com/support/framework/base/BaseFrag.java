@@ -49,7 +49,7 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
             // Index 1 places the no-data view right above the content at index 0. This needs
             // getLayoutRes() > 0, because otherwise the body has no child 0 and contentView stays
             // null.
-            dataErrorView = inflate3(LayoutResources.base_layout_nodata);
+            dataErrorView = inflateView(LayoutResources.base_layout_nodata);
             ((ViewGroup) getView().findViewById(IdResources.base_frag_fl_body)).addView(dataErrorView, 1);
         }
         ((ImageView) dataErrorView.findViewById(IdResources.base_layout_nodata_img)).setImageResource(drawableId);
@@ -137,7 +137,7 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
         addFragment(container, fragment, fragment.hashCode() + "", addBackStack);
     }
 
-    protected final View inflate3(int layoutResource) {
+    protected final View inflateView(int layoutResource) {
         // Needs the fragment to be attached, since it uses the activity's inflater.
         View view = getActivity().getLayoutInflater().inflate(layoutResource, null);
         return view;
@@ -263,7 +263,7 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
 
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View child = inflate3(LayoutResources.base_frag);
+        View child = inflateView(LayoutResources.base_frag);
         ViewGroup body = (ViewGroup) child.findViewById(IdResources.base_frag_fl_body);
         loadingView = child.findViewById(IdResources.base_layout_loading_frag);
         // A new view has no no-data view yet; showNoData adds one to it.

@@ -85,7 +85,7 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
     }
 
     /** 通过layoutID去写一个view */
-    protected View inflate4(int layoutResource) {
+    protected View inflateView(int layoutResource) {
         View view = getInflater().inflate(layoutResource, null);
         return view;
     }
@@ -121,7 +121,7 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
             ViewGroup parent) {
         // Recycled views keep previous values, so bindChildView must set every field.
         if (convertView == null) {
-            convertView = inflate4(getChildLayout());
+            convertView = inflateView(getChildLayout());
         }
         // Unchecked cast: getChild must return a C, or the mismatch surfaces inside bindChildView.
         bindChildView(convertView, (C) getChild(groupPosition, childPosition), groupPosition, childPosition);
@@ -136,7 +136,7 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflate4(getGroupLayout());
+            convertView = inflateView(getGroupLayout());
         }
         // Unchecked cast: getGroup must return a G.
         bindGroupView(convertView, (G) getGroup(groupPosition), groupPosition);

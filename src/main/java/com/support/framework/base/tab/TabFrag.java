@@ -75,7 +75,7 @@ public abstract class TabFrag extends BaseFrag
 
 		for (int j = 0; j < tabs.size(); j++) {
 			TabInfo info = tabs.get(j);
-			RadioButton tab = (RadioButton) inflate3(LayoutResources.base_null_radiobtn);
+			RadioButton tab = (RadioButton) inflateView(LayoutResources.base_null_radiobtn);
 			tab.setText(info.getTitle());
 			// The button id equals the tab index. onCheckedChanged passes it to the pager as the
 			// page position, so ids run from 0 to n-1.

@@ -87,7 +87,7 @@ public abstract class TabFragActivity extends TitleActivity
 
 		for (int j = 0; j < tabs.size(); j++) {
 			TabInfo info = tabs.get(j);
-			RadioButton tab = (RadioButton) inflate2(LayoutResources.base_null_radiobtn);
+			RadioButton tab = (RadioButton) inflateView(LayoutResources.base_null_radiobtn);
 			tab.setText(info.getTitle());
 			// The button id equals the tab index, which onCheckedChanged uses as the page
 			// position.
@@ -144,7 +144,7 @@ public abstract class TabFragActivity extends TitleActivity
 		super.setContentView(LayoutResources.base_layout_tab_body);
 		LinearLayout headView = (LinearLayout) findViewById(IdResources.base_activity_ll_head);
 		// The tab head is inserted at index 0 of the head container before initViews runs.
-		headView.addView(inflate2(LayoutResources.base_layout_tab_head), 0);
+		headView.addView(inflateView(LayoutResources.base_layout_tab_head), 0);
 		initViews();
 	}
 
