@@ -243,7 +243,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
      * @return
      */
     @SuppressWarnings("deprecation")
-    protected int getColor2(int id) {
+    protected int getColorValue(int id) {
         return getContext().getResources().getColor(id);
     }
 
@@ -262,7 +262,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
      * @param id
      * @return
      */
-    protected String getString2(int id) {
+    protected String getStringRes(int id) {
         return getContext().getResources().getString(id);
     }
 
@@ -280,7 +280,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
      * @param id
      * @return
      */
-    protected float getDimension2(int id) {
+    protected float getDimen(int id) {
         return getContext().getResources().getDimension(
                 id);
     }
@@ -318,7 +318,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements
      * @param id
      * @return
      */
-    protected Drawable getDrawable2(int id) {
+    protected Drawable getDrawableRes(int id) {
         return getContext().getResources().getDrawable(id);
     }
 

@@ -100,11 +100,11 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 			// 设置中划线
 			totalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-			String totalPrice = getString2(R.string.money) + PriceUtil.formatPrice(item.getTotalPrice());
+			String totalPrice = getStringRes(R.string.money) + PriceUtil.formatPrice(item.getTotalPrice());
 			totalPriceView.setText(totalPrice);
 
 			realView.setText(R.string.bill_real);
-			String realPrice = getString2(R.string.money) + PriceUtil.formatPrice(item.getRealPrice());
+			String realPrice = getStringRes(R.string.money) + PriceUtil.formatPrice(item.getRealPrice());
 			realPriceView.setText(realPrice);
 			noDiscountView.setVisibility(View.GONE);
 		} else {
@@ -112,7 +112,7 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 			totalPriceView.setVisibility(View.GONE);
 
 			realView.setText(R.string.bill_total);
-			String realPrice = getString2(R.string.money) + PriceUtil.formatPrice(item.getRealPrice());
+			String realPrice = getStringRes(R.string.money) + PriceUtil.formatPrice(item.getRealPrice());
 			realPriceView.setText(realPrice);
 
 			noDiscountView.setVisibility(View.VISIBLE);
@@ -122,11 +122,11 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 
 		switch (OrderStatus.fromCode(item.getStatus())) {
 		case CREATED:
-			hintView.setCompoundDrawablesWithIntrinsicBounds(getDrawable2(R.drawable.ic_bill_warm), null, null, null);
+			hintView.setCompoundDrawablesWithIntrinsicBounds(getDrawableRes(R.drawable.ic_bill_warm), null, null, null);
 			String warmHint = "订单还有" + DateUtil.getDaysLeft(item.getSendDate()) + "天过期，请及时支付";
 			hintView.setText(warmHint);
-			setCancelButton(getString2(R.string.bill_cancel_bill), R.drawable.bill_btn_cancel, true,
-					getColor2(R.color.gray808080), orderId, position);
+			setCancelButton(getStringRes(R.string.bill_cancel_bill), R.drawable.bill_btn_cancel, true,
+					getColorValue(R.color.gray808080), orderId, position);
 			// Both Weixin codes share the Weixin button. PayButtonListener routes them to the same
 			// pre-pay request.
 			switch (PayMethod.fromCode(item.getPayMethod())) {
@@ -145,8 +145,8 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		case WAIT_DELIVERY:
 		case PAID:
 
-			setCancelButton(getString2(R.string.bill_wait_rece), R.drawable.bill_btn_wait_rece, false,
-					getColor2(R.color.white), orderId, position);
+			setCancelButton(getStringRes(R.string.bill_wait_rece), R.drawable.bill_btn_wait_rece, false,
+					getColorValue(R.color.white), orderId, position);
 			// A background resource of 0 clears the background. The listener is also removed
 			// because visibility is not VISIBLE.
 			setPayButton(View.GONE, 0, item);
@@ -156,8 +156,8 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 			break;
 
 		case RECEIVED:
-			setCancelButton(getString2(R.string.bill_received), R.drawable.bill_btn_cancel, false,
-					getColor2(R.color.gray808080), orderId, position);
+			setCancelButton(getStringRes(R.string.bill_received), R.drawable.bill_btn_cancel, false,
+					getColorValue(R.color.gray808080), orderId, position);
 			setPayButton(View.GONE, 0, item);
 			hintView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
@@ -165,10 +165,10 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 			break;
 
 		case EXPIRED:
-			setCancelButton(getString2(R.string.bill_cancel_bill), R.drawable.bill_btn_cancel, true,
-					getColor2(R.color.gray808080), orderId, position);
+			setCancelButton(getStringRes(R.string.bill_cancel_bill), R.drawable.bill_btn_cancel, true,
+					getColorValue(R.color.gray808080), orderId, position);
 			setPayButton(View.GONE, 0, item);
-			hintView.setCompoundDrawablesWithIntrinsicBounds(getDrawable2(R.drawable.ic_bill_warm), null, null, null);
+			hintView.setCompoundDrawablesWithIntrinsicBounds(getDrawableRes(R.drawable.ic_bill_warm), null, null, null);
 
 			hintView.setText("未及时支付，订单失效");
 			break;

@@ -148,7 +148,7 @@ public class GoodsAdapter extends ItemAdapter<CommCommodity> implements HintAdap
         loadImage(pictureView, item.getPicture());
         nameView.setText(item.getName());
         styleView.setText(item.getPV01());
-        priceView.setText(getString2(R.string.money) + PriceUtil.formatPrice(item.getPrice()));
+        priceView.setText(getStringRes(R.string.money) + PriceUtil.formatPrice(item.getPrice()));
         // Strikes through the list price shown next to the discounted price, keeping the other
         // paint flags.
         priceView.getPaint().setFlags(priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -34,10 +34,10 @@ public class AddressAdapter extends ItemAdapter<CommAddress> {
 	 * EXCLUSIVE_EXCLUSIVE keeps the colour from spreading to text added at either edge.
 	 */
 	private void appendDefaultPrefix(TextView textView, CharSequence info) {
-		String prefix = getString2(R.string.pay_address_defaut);
+		String prefix = getStringRes(R.string.pay_address_defaut);
 
 		SpannableString string = new SpannableString(prefix + info);
-		string.setSpan(new ForegroundColorSpan(getColor2(R.color.redFF6666)), 0, prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		string.setSpan(new ForegroundColorSpan(getColorValue(R.color.redFF6666)), 0, prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		textView.append(string);
 	}
 

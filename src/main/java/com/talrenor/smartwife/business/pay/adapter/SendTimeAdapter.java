@@ -29,7 +29,7 @@ public class SendTimeAdapter extends ItemAdapter<RespSendDate> {
 		super(context, list);
 		// Row width is the screen width minus twice px60dp. For example, a 1080 px screen with
 		// px60dp at 90 px gives 900 px.
-		this.itemWidth = (int) (ScreenUtils.getDisplayMetrics().widthPixels - getDimension2(R.dimen.px60dp) * 2.0f);
+		this.itemWidth = (int) (ScreenUtils.getDisplayMetrics().widthPixels - getDimen(R.dimen.px60dp) * 2.0f);
 
 		// Starts from the cart's price style. setPriceStyle changes only this adapter, not
 		// CartHelper.
