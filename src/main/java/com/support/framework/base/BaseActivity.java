@@ -179,8 +179,7 @@ public class BaseActivity extends SkinActivity implements LoadingController, Res
 
     /** 通过layoutID去写一个view */
     protected final View inflateView(int layoutResource) {
-        View view = getLayoutInflater().inflate(layoutResource, null);
-        return view;
+        return getLayoutInflater().inflate(layoutResource, null);
     }
 
     protected int getColorValue(int colorid) {

@@ -139,8 +139,7 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
 
     protected final View inflateView(int layoutResource) {
         // Needs the fragment to be attached, since it uses the activity's inflater.
-        View view = getActivity().getLayoutInflater().inflate(layoutResource, null);
-        return view;
+        return getActivity().getLayoutInflater().inflate(layoutResource, null);
     }
 
     /** 得到这一层的自己的内容布局 */

@@ -80,14 +80,12 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
     }
 
     protected LayoutInflater getInflater() {
-        LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        return inflate;
+        return (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /** 通过layoutID去写一个view */
     protected View inflateView(int layoutResource) {
-        View view = getInflater().inflate(layoutResource, null);
-        return view;
+        return getInflater().inflate(layoutResource, null);
     }
 
     protected int getColorValue(int colorid) {
