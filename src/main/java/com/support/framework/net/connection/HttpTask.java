@@ -60,64 +60,64 @@ public class HttpTask extends AsyncTask<Void, Void, NetResponse> {
 	 */
 	private NetResponse performRequest() {
 		Logger.verbose(this, "--- 请求:" + request.getUrl());
-		HttpURLConnection httpurlconnection = null;
+		HttpURLConnection connection = null;
 		NetResponse threadResult = null;
 		try {
 
-			String s1 = null;
+			String text = null;
 			try {
-				httpurlconnection = openConnection(request.getUrl());
-				httpurlconnection.connect();
-				DataOutputStream out = new DataOutputStream(httpurlconnection.getOutputStream());
+				connection = openConnection(request.getUrl());
+				connection.connect();
+				DataOutputStream out = new DataOutputStream(connection.getOutputStream());
 				// The body is encoded again for every task. This also sets encodedBody, which
 				// cacheKey reads.
 				out.writeBytes(request.encodeBody());
 				out.flush();
 				out.close();
-				Logger.info(this, "返回码 == " + httpurlconnection.getResponseCode());
+				Logger.info(this, "返回码 == " + connection.getResponseCode());
 				// Only status 200 is read. Any other code leaves the result null, which
 				// fetchResult may replace from the cache.
-				if (httpurlconnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-					setCookies(httpurlconnection.getHeaderFields());
-					BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpurlconnection.getInputStream()));
-					StringBuilder stringbuffer = new StringBuilder();
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+					setCookies(connection.getHeaderFields());
+					BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+					StringBuilder builder = new StringBuilder();
 					do {
 						// readLine drops line breaks, so lines are joined without a separator.
-						String s2 = bufferedreader.readLine();
-						if (s2 == null) {
+						String line = reader.readLine();
+						if (line == null) {
 							break;
 						}
-						stringbuffer.append(s2);
+						builder.append(line);
 					} while (true);
-					bufferedreader.close();
-					httpurlconnection.disconnect();
-					s1 = stringbuffer.toString();
+					reader.close();
+					connection.disconnect();
+					text = builder.toString();
 					Logger.verboseTagged(TAG, "解析 网络数据:" + request.getUrl());
-					Logger.info(this, s1.toString());
-					if (TextUtils.isEmpty(s1)) {
+					Logger.info(this, text.toString());
+					if (TextUtils.isEmpty(text)) {
 						// A failed result rather than null, so the LAST cache fallback in
 						// fetchResult does not apply.
 						threadResult = new ResponseResult(false, -1, "数据为空...");
 						return threadResult;
 					}
 					// Turns escaped \n and \r sequences into real characters before parsing.
-					s1 = s1.replace("\\n", "\n").replace("\\r", "\r").trim();
-					threadResult = request.getResponseFromText(s1);
+					text = text.replace("\\n", "\n").replace("\\r", "\r").trim();
+					threadResult = request.getResponseFromText(text);
 				}
-				httpurlconnection.disconnect();
-			} catch (Exception exception1) {
+				connection.disconnect();
+			} catch (Exception e) {
 				try {
 					Logger.errorTagged(TAG, request.getUrl());
 					Logger.errorTagged(TAG, request.getClass().getSimpleName());
-					Logger.errorTagged(TAG, exception1.toString());
+					Logger.errorTagged(TAG, e.toString());
 				} finally {
-					if (httpurlconnection != null)
-						httpurlconnection.disconnect();
+					if (connection != null)
+						connection.disconnect();
 				}
 			}
 		} finally {
-			if (httpurlconnection != null)
-				httpurlconnection.disconnect();
+			if (connection != null)
+				connection.disconnect();
 		}
 
 		return threadResult;
@@ -127,33 +127,33 @@ public class HttpTask extends AsyncTask<Void, Void, NetResponse> {
 	 * 请求前设置
 	 */
 	private HttpURLConnection openConnection(String url) throws IOException {
-		URL url1 = new URL(url);
-		HttpURLConnection httpurlconnection;
-		if (url1.getProtocol().toLowerCase(Locale.CHINA).equals("https")) {
+		URL address = new URL(url);
+		HttpURLConnection connection;
+		if (address.getProtocol().toLowerCase(Locale.CHINA).equals("https")) {
 			// Replaces the process-wide default SSL socket factory on every https request.
 			setupSsl();
-			httpurlconnection = (HttpsURLConnection) url1.openConnection();
-			((HttpsURLConnection) httpurlconnection).setHostnameVerifier(hostnameVerifier);
+			connection = (HttpsURLConnection) address.openConnection();
+			((HttpsURLConnection) connection).setHostnameVerifier(hostnameVerifier);
 		} else {
-			httpurlconnection = (HttpURLConnection) url1.openConnection();
+			connection = (HttpURLConnection) address.openConnection();
 		}
 		// 10 s to connect, 20 s per read.
-		httpurlconnection.setConnectTimeout(10000);
-		httpurlconnection.setReadTimeout(20000);
-		httpurlconnection.setDoOutput(true);
-		httpurlconnection.setDoInput(true);
-		httpurlconnection.setUseCaches(false);
-		httpurlconnection.setRequestMethod("POST");
-		httpurlconnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-		httpurlconnection.setRequestProperty("Connection", "Keep-Alive");
-		httpurlconnection.setRequestProperty("Charset", "utf-8");
-		httpurlconnection.setRequestProperty("Cookie", sessionCookie);
+		connection.setConnectTimeout(10000);
+		connection.setReadTimeout(20000);
+		connection.setDoOutput(true);
+		connection.setDoInput(true);
+		connection.setUseCaches(false);
+		connection.setRequestMethod("POST");
+		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+		connection.setRequestProperty("Connection", "Keep-Alive");
+		connection.setRequestProperty("Charset", "utf-8");
+		connection.setRequestProperty("Cookie", sessionCookie);
 
-		httpurlconnection.setRequestProperty("v", BaseApp.getInstance().versionCode);
-		httpurlconnection.setRequestProperty("padid", BaseApp.getInstance().versionName);
-		httpurlconnection.setRequestProperty("Client", "1");
+		connection.setRequestProperty("v", BaseApp.getInstance().versionCode);
+		connection.setRequestProperty("padid", BaseApp.getInstance().versionName);
+		connection.setRequestProperty("Client", "1");
 
-		return httpurlconnection;
+		return connection;
 	}
 
 	private void setCookies(Map<String, List<String>> map) {
@@ -173,17 +173,17 @@ public class HttpTask extends AsyncTask<Void, Void, NetResponse> {
 	@SuppressLint("TrulyRandom")
 	private static void setupSsl() {
 		try {
-			SSLContext sslcontext = SSLContext.getInstance("TLS");
-			sslcontext.init(null, trustManagers, new SecureRandom());
-			HttpsURLConnection.setDefaultSSLSocketFactory(sslcontext.getSocketFactory());
-		} catch (Exception ep) {
-			Logger.errorTagged(TAG, ep.toString());
+			SSLContext sslContext = SSLContext.getInstance("TLS");
+			sslContext.init(null, trustManagers, new SecureRandom());
+			HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+		} catch (Exception e) {
+			Logger.errorTagged(TAG, e.toString());
 		}
 	}
 
-	private void setCookie(String s) {
+	private void setCookie(String cookie) {
 		Logger.debugTagged(TAG, "setCookie");
-		sessionCookie = s;
+		sessionCookie = cookie;
 	}
 
 	/**
