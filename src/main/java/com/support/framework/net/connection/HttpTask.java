@@ -93,7 +93,7 @@ public class HttpTask extends AsyncTask<Void, Void, NetResponse> {
 					connection.disconnect();
 					text = builder.toString();
 					Logger.verboseTagged(TAG, "解析 网络数据:" + request.getUrl());
-					Logger.info(this, text.toString());
+					Logger.info(this, text);
 					if (TextUtils.isEmpty(text)) {
 						// A failed result rather than null, so the LAST cache fallback in
 						// fetchResult does not apply.
