@@ -6,8 +6,8 @@ import javax.net.ssl.SSLSession;
 
 class SystemHostnameVerifier implements HostnameVerifier {
 	@Override
-	public boolean verify(String s, SSLSession sslsession) {
+	public boolean verify(String hostname, SSLSession session) {
 		// Delegates to whatever default verifier HttpsURLConnection holds at each check.
-		return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslsession);
+		return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 	}
 }

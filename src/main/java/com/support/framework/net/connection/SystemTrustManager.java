@@ -36,19 +36,19 @@ public class SystemTrustManager implements X509TrustManager {
 	}
 
 	@Override
-	public void checkClientTrusted(X509Certificate[] x509certificate, String s) throws CertificateException {
+	public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 		if (delegate == null) {
 			throw new CertificateException("No system trust manager");
 		}
-		delegate.checkClientTrusted(x509certificate, s);
+		delegate.checkClientTrusted(chain, authType);
 	}
 
 	@Override
-	public void checkServerTrusted(X509Certificate[] ax509certificate, String s) throws CertificateException {
+	public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 		if (delegate == null) {
 			throw new CertificateException("No system trust manager");
 		}
-		delegate.checkServerTrusted(ax509certificate, s);
+		delegate.checkServerTrusted(chain, authType);
 	}
 
 	@Override
