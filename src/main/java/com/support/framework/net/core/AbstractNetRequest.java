@@ -17,12 +17,12 @@ public abstract class AbstractNetRequest
   private Class<? extends NetResponse> responseClass;
   
   public String getUrl(){return this.url;}
-  public void setCachePolicy(CachePolicy paramCachePolicy) {this.cachePolicy = paramCachePolicy;}
-  public void setObserver(ResponseObserver paramResponseObserver) {this.observer = paramResponseObserver;}
-  public void setResponseClass(Class<? extends NetResponse> paramClass) {this.responseClass = paramClass;}
-  public void setUrl(String paramString) {this.url = paramString;}
+  public void setCachePolicy(CachePolicy cachePolicy) {this.cachePolicy = cachePolicy;}
+  public void setObserver(ResponseObserver observer) {this.observer = observer;}
+  public void setResponseClass(Class<? extends NetResponse> responseClass) {this.responseClass = responseClass;}
+  public void setUrl(String url) {this.url = url;}
   public String getBody(){return this.body;}
-  public void setBody(String paramString) {this.body = paramString;}
+  public void setBody(String body) {this.body = body;}
   public Class<? extends NetResponse> getResponseClass(){return this.responseClass;}
   public ResponseObserver getObserver(){return this.observer;}
   public CachePolicy getCachePolicy(){return this.cachePolicy;}

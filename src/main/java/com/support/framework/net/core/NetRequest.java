@@ -8,7 +8,7 @@ public abstract interface NetRequest
 {
   public abstract NetResponse createResponse();
   
-  public abstract NetResponse getResponseFromText(String paramString);
+  public abstract NetResponse getResponseFromText(String text);
   
   public abstract CachePolicy getCachePolicy();
   
@@ -26,13 +26,13 @@ public abstract interface NetRequest
   
   public abstract String encodeBody();
   
-  public abstract void setObserver(ResponseObserver paramResponseObserver);
+  public abstract void setObserver(ResponseObserver observer);
   
-  public abstract void setUrl(String paramString);
+  public abstract void setUrl(String url);
   
-  public abstract void setBody(String paramString);
+  public abstract void setBody(String body);
   
-  public abstract void setCachePolicy(CachePolicy paramCachePolicy);
+  public abstract void setCachePolicy(CachePolicy cachePolicy);
   
-  public abstract void setResponseClass(Class<? extends NetResponse> paramClass);
+  public abstract void setResponseClass(Class<? extends NetResponse> responseClass);
 }
