@@ -62,48 +62,48 @@ public class PagingInfo
     return this.TotalPages;
   }
   
-  public void setMaxRowNumber(int paramInt)
+  public void setMaxRowNumber(int maxRowNumber)
   {
-    this.MaxRowNumber = paramInt;
+    this.MaxRowNumber = maxRowNumber;
   }
   
-  public void setMinRowNumber(int paramInt)
+  public void setMinRowNumber(int minRowNumber)
   {
-    this.MinRowNumber = paramInt;
+    this.MinRowNumber = minRowNumber;
   }
   
-  public void setOrderBy(String paramString)
+  public void setOrderBy(String orderBy)
   {
-    this.OrderBy = paramString;
+    this.OrderBy = orderBy;
   }
   
-  public void setPageIndex(int paramInt)
+  public void setPageIndex(int pageIndex)
   {
-    this.PageIndex = paramInt;
+    this.PageIndex = pageIndex;
   }
   
-  public void setPageSize(int paramInt)
+  public void setPageSize(int pageSize)
   {
-    this.PageSize = paramInt;
+    this.PageSize = pageSize;
   }
   
-  public void setRecordCount(int paramInt)
+  public void setRecordCount(int recordCount)
   {
-    this.RecordCount = paramInt;
+    this.RecordCount = recordCount;
   }
   
-  public void setRequestedPageIndex(int paramInt)
+  public void setRequestedPageIndex(int requestedPageIndex)
   {
-    this.RequestedPageIndex = paramInt;
+    this.RequestedPageIndex = requestedPageIndex;
   }
   
-  public void setSkip(int paramInt)
+  public void setSkip(int skip)
   {
-    this.Skip = paramInt;
+    this.Skip = skip;
   }
   
-  public void setTotalPages(int paramInt)
+  public void setTotalPages(int totalPages)
   {
-    this.TotalPages = paramInt;
+    this.TotalPages = totalPages;
   }
 }

@@ -12,11 +12,11 @@ public class ResponseResult
   
   public ResponseResult() {}
   
-  public ResponseResult(boolean paramBoolean, int paramInt, String paramString)
+  public ResponseResult(boolean success, int errorCode, String errorMessage)
   {
-    this.Success = paramBoolean;
-    this.ErrorCode = paramInt;
-    this.ErrorMessage = paramString;
+    this.Success = success;
+    this.ErrorCode = errorCode;
+    this.ErrorMessage = errorMessage;
   }
   
   public int getErrorCode()
@@ -34,19 +34,19 @@ public class ResponseResult
     return Boolean.valueOf(this.Success);
   }
   
-  public void setErrorCode(int paramInt)
+  public void setErrorCode(int errorCode)
   {
-    this.ErrorCode = paramInt;
+    this.ErrorCode = errorCode;
   }
   
-  public void setErrorMessage(String paramString)
+  public void setErrorMessage(String errorMessage)
   {
-    this.ErrorMessage = paramString;
+    this.ErrorMessage = errorMessage;
   }
   
-  public void setSuccess(Boolean paramBoolean)
+  public void setSuccess(Boolean success)
   {
     // A null argument throws NullPointerException on unboxing.
-    this.Success = paramBoolean.booleanValue();
+    this.Success = success.booleanValue();
   }
 }
