@@ -291,19 +291,19 @@ public class BaseActivity extends SkinActivity implements LoadingController, Res
     }
 
     @Override
-    public void updateHttpFail(String url) {
+    public void updateHttpFail(String tag) {
         hideLoading();
         MessageUtils.showNetError(this);
     }
 
     @Override
-    public void updateResponseError(String url, String msg) {
+    public void updateResponseError(String tag, String msg) {
         hideLoading();
         showToast(msg);
     }
 
     @Override
-    public void updateSuccess(String url, NetResponse op) {
+    public void updateSuccess(String tag, NetResponse response) {
         hideLoading();
     }
 }

@@ -317,19 +317,19 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
     }
 
     @Override
-    public void updateHttpFail(String url) {
+    public void updateHttpFail(String tag) {
         hideLoading();
         MessageUtils.showNetError(getActivity());
     }
 
     @Override
-    public void updateResponseError(String url, String msg) {
+    public void updateResponseError(String tag, String msg) {
         hideLoading();
         showToast(msg);
     }
 
     @Override
-    public void updateSuccess(String url, NetResponse op) {
+    public void updateSuccess(String tag, NetResponse response) {
         hideLoading();
     }
 

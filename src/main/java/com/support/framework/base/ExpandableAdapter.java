@@ -162,19 +162,19 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
     }
 
     @Override
-    public void updateHttpFail(String url) {
+    public void updateHttpFail(String tag) {
         hideLoading();
         MessageUtils.showNetError(getContext());
     }
 
     @Override
-    public void updateResponseError(String url, String msg) {
+    public void updateResponseError(String tag, String msg) {
         hideLoading();
         showToast(msg);
     }
 
     @Override
-    public void updateSuccess(String url, NetResponse op) {
+    public void updateSuccess(String tag, NetResponse response) {
         hideLoading();
     }
 }

@@ -46,15 +46,15 @@ public  abstract class BaseNetPresenter
     }
 
     @Override
-    public void updateResponseError(String url, String s) {
+    public void updateResponseError(String tag, String message) {
     }
 
     @Override
-    public void updateHttpFail(String exception) {
+    public void updateHttpFail(String tag) {
     }
 
     @Override
-    public void updateSuccess(String url, NetResponse response) {
+    public void updateSuccess(String tag, NetResponse response) {
     }
 
     @Override

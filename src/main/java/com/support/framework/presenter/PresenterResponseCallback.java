@@ -17,27 +17,27 @@ class PresenterResponseCallback implements ResponseObserver {
     }
 
     @Override
-    public void updateHttpFail(String exception) {
-        presenter.updateHttpFail(exception);
+    public void updateHttpFail(String tag) {
+        presenter.updateHttpFail(tag);
         if (observer != null && !observer.isDestroyed()) {
-            observer.updateHttpFail(exception);
+            observer.updateHttpFail(tag);
         }
     }
 
     @Override
-    public void updateResponseError(String url, String s) {
-        presenter.updateResponseError(url, s);
+    public void updateResponseError(String tag, String message) {
+        presenter.updateResponseError(tag, message);
         if (observer != null && !observer.isDestroyed()) {
-            observer.updateResponseError(url, s);
+            observer.updateResponseError(tag, message);
         }
     }
 
 
     @Override
-    public void updateSuccess(String url, NetResponse response) {
-        presenter.updateSuccess(url,response);
+    public void updateSuccess(String tag, NetResponse response) {
+        presenter.updateSuccess(tag,response);
         if (observer != null && !observer.isDestroyed()) {
-            observer.updateSuccess(url,response);
+            observer.updateSuccess(tag,response);
         }
     }
 

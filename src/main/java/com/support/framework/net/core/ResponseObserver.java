@@ -9,9 +9,9 @@ import com.support.framework.base.callback.LifecycleAware;
 public abstract interface ResponseObserver
   extends LifecycleAware
 {
-  public abstract void updateHttpFail(String paramString);
+  public abstract void updateHttpFail(String tag);
   
-  public abstract void updateResponseError(String paramString1, String paramString2);
+  public abstract void updateResponseError(String tag, String message);
   
-  public abstract void updateSuccess(String paramString, NetResponse paramNetResponse);
+  public abstract void updateSuccess(String tag, NetResponse response);
 }
