@@ -46,7 +46,7 @@ public class BaseFragViewPager extends ViewPager {
 	 * width 350; offset 800 gives left 260, width 340. wormWidthDivisor must be non-zero, or the
 	 * integer division throws.
 	 */
-	final void setViewTopPa(int currentPositionX) {
+	final void layoutWorm(int currentPositionX) {
 		int left = 0;
 		float right = 0;
 		if (scrollingBackward) {
@@ -107,7 +107,7 @@ public class BaseFragViewPager extends ViewPager {
 			// a negative remainder is wrapped into range.
 			currentPage = (int) (currentPositionX / screenWidth);
 			currentPositionX = currentPositionX - screenWidth * currentPage;
-			setViewTopPa(currentPositionX < 0 ? currentPositionX + screenWidth
+			layoutWorm(currentPositionX < 0 ? currentPositionX + screenWidth
 					: currentPositionX);
 		}
 	}
