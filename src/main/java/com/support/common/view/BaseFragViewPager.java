@@ -136,8 +136,8 @@ public class BaseFragViewPager extends ViewPager {
 		this.wormView = wormView;
 	}
 
-	public void setWormViewHeight(int i) {
-		this.wormHeight = i;
+	public void setWormViewHeight(int height) {
+		this.wormHeight = height;
 	}
 
 }
