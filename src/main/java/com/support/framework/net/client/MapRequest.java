@@ -58,7 +58,7 @@ public class MapRequest extends AbstractNetRequest {
 						resp = new RespListString(list);
 						return resp;
 					} else if (getResponseClass() != null) {
-						resp = (NetResponse) getResponseClass().newInstance();
+						resp = getResponseClass().newInstance();
 						return resp;
 					}
 				}

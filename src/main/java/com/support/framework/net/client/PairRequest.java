@@ -61,7 +61,7 @@ public class PairRequest extends AbstractNetRequest {
 						resp = new RespListString(list);
 						return resp;
 					} else if (getResponseClass() != null) {
-						resp = (NetResponse) getResponseClass().newInstance();
+						resp = getResponseClass().newInstance();
 						return resp;
 					}
 				}
