@@ -105,7 +105,7 @@ public class BaseFragViewPager extends ViewPager {
 		if (wormView != null) {
 			// Assumes screen-wide pages: scroll 2500 with width 1080 gives page 2 and offset 340;
 			// a negative remainder is wrapped into range.
-			currentPage = (int) (currentPositionX / screenWidth);
+			currentPage = currentPositionX / screenWidth;
 			currentPositionX = currentPositionX - screenWidth * currentPage;
 			layoutWorm(currentPositionX < 0 ? currentPositionX + screenWidth
 					: currentPositionX);
