@@ -23,15 +23,15 @@ import com.support.framework.net.core.ResponseObserver;
  */
 public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter implements ResponseObserver {
 
-    private LoadingController callback;
+    private LoadingController loadingController;
     private Context context;
 
     public ExpandableAdapter(Context context) {
         this.context = context;
-        // The callback is set only when the context implements LoadingController. showLoading,
+        // The controller is set only when the context implements LoadingController. showLoading,
         // hideLoading, isDestroyed and the update methods require that.
         if (context instanceof LoadingController) {
-            callback = ((LoadingController) context);
+            loadingController = ((LoadingController) context);
         }
 
     }
@@ -93,7 +93,7 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
     }
 
     public void showLoading() {
-        callback.showLoading();
+        loadingController.showLoading();
     }
 
     protected String getStringRes(int resid) {
@@ -101,7 +101,7 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
     }
 
     public void hideLoading() {
-        callback.hideLoading();
+        loadingController.hideLoading();
     }
 
     protected float getDimen(int dimenid) {
@@ -158,7 +158,7 @@ public abstract class ExpandableAdapter<G, C> extends BaseExpandableListAdapter 
     @Override
     public boolean isDestroyed() {
         // Mirrors the hosting context's destroyed state.
-        return callback.isDestroyed();
+        return loadingController.isDestroyed();
     }
 
     @Override
