@@ -76,8 +76,8 @@ public class RespUploadPicture extends ResponseResult {
 		Type = type;
 	}
 
-	public void setVPath(String pVath) {
-		VPath = pVath;
+	public void setVPath(String vPath) {
+		VPath = vPath;
 	}
 
 }
