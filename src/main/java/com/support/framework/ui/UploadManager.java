@@ -22,9 +22,9 @@ public class UploadManager {
     /**
      * The key is the file path given to upload. An unknown path does nothing.
      */
-    public void cancelUpload(String upload) {
-        if (tasks.get(upload) == null) return;
-        tasks.get(upload).cancel(true);
+    public void cancelUpload(String file) {
+        if (tasks.get(file) == null) return;
+        tasks.get(file).cancel(true);
     }
 
     public void upload(String url, String file, UploadListener listener) {
