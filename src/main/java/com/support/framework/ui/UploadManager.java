@@ -33,13 +33,13 @@ public class UploadManager {
     }
 
     public void upload(String url, String file, Map<String, String> map, boolean compress, UploadListener listener) {
-        UploadBean mUpbean = new UploadBean();
-        mUpbean.setFile(file);
-        mUpbean.setMap(map);
-        mUpbean.setUploadListener(listener);
-        mUpbean.setUrl(url);
-        mUpbean.setCompress(compress);
-        UploadTask task = new UploadTask(mUpbean);
+        UploadBean bean = new UploadBean();
+        bean.setFile(file);
+        bean.setMap(map);
+        bean.setUploadListener(listener);
+        bean.setUrl(url);
+        bean.setCompress(compress);
+        UploadTask task = new UploadTask(bean);
         // Registered before execute so that cancelUpload can find the task from the moment it
         // starts.
         tasks.put(file, task);
