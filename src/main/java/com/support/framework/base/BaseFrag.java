@@ -35,7 +35,7 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
 
     private ArrayList<String> fragmentTags = new ArrayList<String>();
     private View loadingView;
-    private View dataErrorView;
+    private View noDataView;
     private TabCallback tabCallback;
     private boolean destroyed = false; // 是否被销毁
     private View contentView;
@@ -45,24 +45,24 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
     }
 
     public void showNoData(int drawableId, String key, View.OnClickListener listener) {
-        if (dataErrorView == null) {
+        if (noDataView == null) {
             // Index 1 places the no-data view right above the content at index 0. This needs
             // getLayoutRes() > 0, because otherwise the body has no child 0 and contentView stays
             // null.
-            dataErrorView = inflateView(LayoutResources.base_layout_nodata);
-            ((ViewGroup) getView().findViewById(IdResources.base_frag_fl_body)).addView(dataErrorView, 1);
+            noDataView = inflateView(LayoutResources.base_layout_nodata);
+            ((ViewGroup) getView().findViewById(IdResources.base_frag_fl_body)).addView(noDataView, 1);
         }
-        ((ImageView) dataErrorView.findViewById(IdResources.base_layout_nodata_img)).setImageResource(drawableId);
-        ((TextView) dataErrorView.findViewById(IdResources.base_layout_nodata_tv)).setText(key);
-        dataErrorView.setVisibility(View.VISIBLE);
-        if (listener != null) dataErrorView.setOnClickListener(listener);
+        ((ImageView) noDataView.findViewById(IdResources.base_layout_nodata_img)).setImageResource(drawableId);
+        ((TextView) noDataView.findViewById(IdResources.base_layout_nodata_tv)).setText(key);
+        noDataView.setVisibility(View.VISIBLE);
+        if (listener != null) noDataView.setOnClickListener(listener);
         // INVISIBLE rather than GONE keeps the content's space in the layout.
         contentView.setVisibility(View.INVISIBLE);
     }
 
     public void showContent() {
-        if (dataErrorView != null) {
-            dataErrorView.setVisibility(View.GONE);
+        if (noDataView != null) {
+            noDataView.setVisibility(View.GONE);
         }
         contentView.setVisibility(View.VISIBLE);
     }
@@ -266,7 +266,7 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
         ViewGroup body = (ViewGroup) child.findViewById(IdResources.base_frag_fl_body);
         loadingView = child.findViewById(IdResources.base_layout_loading_frag);
         // A new view has no no-data view yet; showNoData adds one to it.
-        dataErrorView = null;
+        noDataView = null;
         // A value of 0 or below means no subclass content. contentView then stays null and must
         // not be toggled.
         if (getLayoutRes() > 0) {
