@@ -115,9 +115,9 @@ public abstract class BaseFrag extends Fragment implements LoadingController, Re
         // one is shown. The passed fragment and addBackStack are ignored.
         if (old != null) {
             for (int i = 0; i < fragmentTags.size(); i++) {
-                Fragment fragment2 = fm.findFragmentByTag(fragmentTags.get(i));
-                if (fragment2 != null) {
-                    t.hide(fragment2);
+                Fragment fragmentLocal = fm.findFragmentByTag(fragmentTags.get(i));
+                if (fragmentLocal != null) {
+                    t.hide(fragmentLocal);
                 }
             }
             t.show(old);
