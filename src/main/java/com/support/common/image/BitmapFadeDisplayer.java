@@ -25,7 +25,7 @@ class BitmapFadeDisplayer implements BitmapDisplayer {
 			// skipped.
 			if(imageAware.getWrappedView() != null){
 				ValueAnimator alpha = ObjectAnimator.ofFloat(imageAware.getWrappedView(),
-						"alpha", new float[] { 0.3f, 1f });
+						"alpha", 0.3f, 1f);
 				alpha.setDuration(200L);
 				alpha.start();
 			}
