@@ -8,7 +8,7 @@ import java.io.File;
  * A finished download goes to the dialog for the signature check and install. A failed one only
  * shows the error text.
  */
-class DownloadCallback extends net.tsz.afinal.f.a_2<File> {
+class DownloadCallback extends net.tsz.afinal.http.AjaxCallBack<File> {
 	final UpdateVersionDialog dialog;
 
 	DownloadCallback(UpdateVersionDialog dialog) {
@@ -16,20 +16,20 @@ class DownloadCallback extends net.tsz.afinal.f.a_2<File> {
 	}
 
 	@Override
-	public void a(final long count, final long current) {
-		super.a(count, current);
+	public void onLoading(final long count, final long current) {
+		super.onLoading(count, current);
 	}
 
 	@Override
-	public void a(final File t) {
-		super.a(t);
+	public void onSuccess(final File t) {
+		super.onSuccess(t);
 
 		dialog.installApk(t);
 	}
 
 	@Override
-	public void a(final Throwable t, final int errorNo, final String strMsg) {
-		super.a(t, errorNo, strMsg);
+	public void onFailure(final Throwable t, final int errorNo, final String strMsg) {
+		super.onFailure(t, errorNo, strMsg);
 		MessageUtils.showMessage("下载失败:" + strMsg);
 	}
 }

@@ -18,7 +18,7 @@ import com.support.common.log.Logger;
 import java.io.File;
 import java.util.Arrays;
 
-import net.tsz.afinal.l;
+import net.tsz.afinal.FinalHttp;
 
 /**
  * Dialog that offers an app update and, on confirm, downloads the APK and installs it only if it
@@ -99,8 +99,8 @@ public class UpdateVersionDialog extends BaseDialog implements View.OnClickListe
 		Logger.infoChunked(TAG,"apkUrl:" + apkUrl);
 		Logger.infoChunked(TAG,"下载路径:" + path);
 
-		l fb = new l();
-		fb.a(apkUrl, path, new DownloadCallback(this));
+		FinalHttp finalHttp = new FinalHttp();
+		finalHttp.download(apkUrl, path, new DownloadCallback(this));
 	}
 
 	private void initViews() {

@@ -1,12 +1,12 @@
-// Small replacement for afinal's download, under the name the caller uses (UpdateVersionDialog):
-// a(url, targetPath, callback) downloads the URL with HttpURLConnection to the file on a
+// Small replacement for afinal's FinalHttp, written from its caller (UpdateVersionDialog):
+// download(url, targetPath, callback) downloads the URL with HttpURLConnection to the file on a
 // background thread and reports success and failure to the callback on the main thread.
 package net.tsz.afinal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import net.tsz.afinal.f.a_2;
+import net.tsz.afinal.http.AjaxCallBack;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,10 +16,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class l {
+public class FinalHttp {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public void a(final String url, final String target, final a_2<File> callback) {
+    public void download(final String url, final String target, final AjaxCallBack<File> callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -28,7 +28,7 @@ public class l {
         }, "download").start();
     }
 
-    private void download(String url, final File file, final a_2<File> callback) {
+    private void download(String url, final File file, final AjaxCallBack<File> callback) {
         HttpURLConnection connection = null;
         int status = 0;
         try {
@@ -56,7 +56,7 @@ public class l {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(file);
+                    callback.onSuccess(file);
                 }
             });
         } catch (final Exception e) {
@@ -66,7 +66,7 @@ public class l {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a(e, errorNo, String.valueOf(e.getMessage()));
+                    callback.onFailure(e, errorNo, String.valueOf(e.getMessage()));
                 }
             });
         } finally {
