@@ -1,7 +1,8 @@
 // Small replacement for the pull-to-refresh base view, written from its callers: it holds the
 // refreshable view, the mode and the refresh listener. A pull (a vertical drag past a threshold
 // that starts at the top edge going down, or at the bottom edge going up) or a call to
-// pullDownToRefresh / pullUpToRefresh starts a refresh when the mode permits it; f() ends it.
+// pullDownToRefresh / pullUpToRefresh starts a refresh when the mode permits it;
+// onRefreshComplete() ends it.
 package com.pulltorefresh;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ import android.widget.LinearLayout;
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final T refreshableView;
     private RefreshMode mode = RefreshMode.DISABLED;
-    private m<T> onRefreshListener;
+    private OnRefreshListener2<T> onRefreshListener;
     private boolean refreshing;
     /** A drag must be longer than this (pixels) to count as a pull. */
     private final int pullDistance;
@@ -38,7 +39,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    public void setOnRefreshListener(m<T> listener) {
+    public void setOnRefreshListener(OnRefreshListener2<T> listener) {
         this.onRefreshListener = listener;
     }
 
@@ -47,7 +48,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * Starts the pull-down refresh (listener a) if the mode permits it and no refresh is running.
+     * Starts the pull-down refresh (onPullDownToRefresh) if the mode permits it and no refresh is running.
      * Returns whether it started.
      */
     public boolean pullDownToRefresh() {
@@ -56,13 +57,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         setRefreshing(true);
         if (onRefreshListener != null) {
-            onRefreshListener.a(this);
+            onRefreshListener.onPullDownToRefresh(this);
         }
         return true;
     }
 
     /**
-     * Starts the pull-up refresh (listener b) if the mode permits it and no refresh is running.
+     * Starts the pull-up refresh (onPullUpToRefresh) if the mode permits it and no refresh is running.
      * Returns whether it started.
      */
     public boolean pullUpToRefresh() {
@@ -71,13 +72,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         setRefreshing(true);
         if (onRefreshListener != null) {
-            onRefreshListener.b(this);
+            onRefreshListener.onPullUpToRefresh(this);
         }
         return true;
     }
 
-    /** Refresh complete: ends the running refresh. */
-    public void f() {
+    /** Ends the running refresh. */
+    public void onRefreshComplete() {
         setRefreshing(false);
     }
 

@@ -110,7 +110,7 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
         super.updateHttpFail(msg);
         // Failures of other requests are passed to the base class only.
         if (msg.equals(requestTag)) {
-            listView.f();
+            listView.onRefreshComplete();
         }
     }
 
@@ -118,7 +118,7 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
     public void updateSuccess(String msg, NetResponse response) {
         super.updateSuccess(msg, response);
         if (msg.equals(requestTag)) {
-            listView.f();
+            listView.onRefreshComplete();
             RespAOrderList aOrderList = (RespAOrderList) response;
             // On an empty page, the first page shows the empty view and later pages show a
             // message. pageIndex is not advanced in either case.

@@ -3,13 +3,13 @@ package com.talrenor.smartwife.business.bill.activity;
 import android.widget.ListView;
 
 import com.pulltorefresh.PullToRefreshBase;
-import com.pulltorefresh.m;
+import com.pulltorefresh.OnRefreshListener2;
 
 /**
- * a resets to page 1, so the next success replaces the adapter. b asks for the page held in
- * pageIndex.
+ * A pull down resets to page 1, so the next success replaces the adapter. A pull up asks for the
+ * page held in pageIndex.
  */
-class BillRefreshListener implements m<ListView> {
+class BillRefreshListener implements OnRefreshListener2<ListView> {
 
     final BillActivity host;
 
@@ -18,13 +18,13 @@ class BillRefreshListener implements m<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         host.pageIndex = 1;
         host.loadOrders();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         host.loadOrders();
     }
 }
