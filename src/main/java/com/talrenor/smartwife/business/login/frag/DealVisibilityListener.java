@@ -1,5 +1,7 @@
 package com.talrenor.smartwife.business.login.frag;
 
+import android.view.View;
+
 import com.support.framework.base.keyboard.KeyboardListener;
 
 class DealVisibilityListener
@@ -17,9 +19,9 @@ class DealVisibilityListener
   {
     if (shown)
     {
-      this.frag.dealTextView.setVisibility(8);
+      this.frag.dealTextView.setVisibility(View.GONE);
       return;
     }
-    this.frag.dealTextView.setVisibility(0);
+    this.frag.dealTextView.setVisibility(View.VISIBLE);
   }
 }
