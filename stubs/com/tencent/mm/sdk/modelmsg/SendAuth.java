@@ -1,14 +1,14 @@
 // Stand-in for the WeChat SDK's sign-in messages: the app's request (scope, state) and WeChat's
-// answer (a code the app's server exchanges for the user). Type 1.
+// answer (a code the app's server exchanges for the user). Type ConstantsAPI.COMMAND_SENDAUTH.
 package com.tencent.mm.sdk.modelmsg;
 
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public final class SendAuth {
-    public static final int TYPE = 1;
     private static final String EXTRA_CODE = "wx_auth_code";
     private static final String EXTRA_STATE = "wx_auth_state";
 
@@ -21,7 +21,7 @@ public final class SendAuth {
 
         @Override
         public int getType() {
-            return TYPE;
+            return ConstantsAPI.COMMAND_SENDAUTH;
         }
     }
 
@@ -31,7 +31,7 @@ public final class SendAuth {
 
         @Override
         public int getType() {
-            return TYPE;
+            return ConstantsAPI.COMMAND_SENDAUTH;
         }
 
         @Override

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -80,7 +81,7 @@ class StandInWXAPI implements IWXAPI {
         }
         BaseResp resp;
         switch (extras.getInt(BaseResp.EXTRA_TYPE)) {
-        case SendAuth.TYPE:
+        case ConstantsAPI.COMMAND_SENDAUTH:
             resp = new SendAuth.Resp();
             break;
         case PayResp.TYPE:

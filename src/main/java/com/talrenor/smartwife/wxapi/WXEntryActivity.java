@@ -2,6 +2,7 @@ package com.talrenor.smartwife.wxapi;
 
 import com.talrenor.smartwife.business.login.frag.LoginWeiXinFrag;
 import com.support.common.util.MessageUtils;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 
@@ -38,7 +39,7 @@ public class WXEntryActivity extends CommWxActivity {
 		super.onResp(resp);
 
 		// type 1: SendAuth response
-		if (resp.getType() == 1) {
+		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 			handleAuthResponse((SendAuth.Resp) resp);
 		}
 
