@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talrenor.smartwife.SmartWiftApp;
+import com.talrenor.smartwife.business.login.activity.LoginActivity;
 import com.talrenor.smartwife.commom.bean.RespAULogin;
 import com.talrenor.smartwife.commom.enums.LoginType;
 import com.talrenor.smartwife.commom.urls.AuthUrls;
@@ -31,7 +32,7 @@ public abstract class CommLoginFrag
   {
     SmartWiftApp.getAppInstance().saveLoginInfo(login.getUserName(), login.getPassword(), login.getRLoginedUser().isHasPassword(), loginType);
     Intent intent = new Intent();
-    intent.setAction("login.activity.finish");
+    intent.setAction(LoginActivity.ACTION_LOGIN_FINISH);
     getActivity().sendBroadcast(intent);
   }
   

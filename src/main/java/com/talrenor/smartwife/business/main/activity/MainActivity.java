@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			Bundle data = new Bundle();
 			// The login screen receives the target class under "login_to_where".
-			data.putSerializable("login_to_where", clazz);
+			data.putSerializable(LoginActivity.EXTRA_LOGIN_TO_WHERE, clazz);
 			login.putExtras(data);
 
 			startActivity(login);
