@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						getString(R.string.event_click_blance_btn));
 				Intent pay = new Intent(this, PayActivity.class);
 				// sendDates is still null if the send-date step has not succeeded.
-				pay.putExtra("KEY_SEND_DATE", sendDates);
+				pay.putExtra(PayActivity.EXTRA_SEND_DATE, sendDates);
 				startActivity(pay);
 			} else {
 				openActivity(LoginActivity.class);
@@ -598,10 +598,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				MainGoodsFrag goodsFrag = new MainGoodsFrag();
 				Bundle data = new Bundle();
-				data.putSerializable("LIST_DATA", list);
+				data.putSerializable(MainGoodsFrag.LIST_DATA, list);
 				ArrayList<RespCatList.Data> subCategory = categoryAdapter
 						.getSubCategories2(selectedCategoryIndex);
-				data.putSerializable("LIST_GOODS_CLASS", subCategory);
+				data.putSerializable(MainGoodsFrag.LIST_GOODS_CLASS, subCategory);
 
 				goodsFrag.setArguments(data);
 
