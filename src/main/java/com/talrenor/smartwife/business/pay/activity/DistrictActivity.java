@@ -103,7 +103,7 @@ public class DistrictActivity extends TitleActivity implements View.OnClickListe
 				cityFrag.setTabCallback(new DistrictSelectListener(this));
 			}
 			// The parent's name tells the list which children to show.
-			bundle.putString("listfrag_up_name", lastItem);
+			bundle.putString(CommAddressListFrag.KEY_UP_NAME, lastItem);
 			cityFrag.setArguments(bundle);
 			addFragment(R.id.district_fl, cityFrag, true);
 			break;
@@ -112,9 +112,9 @@ public class DistrictActivity extends TitleActivity implements View.OnClickListe
 				districtFrag = AddressFragFactory.create(level);
 				districtFrag.setTabCallback(new DistrictSelectListener(this));
 			}
-			bundle.putString("listfrag_up_name", lastItem);
+			bundle.putString(CommAddressListFrag.KEY_UP_NAME, lastItem);
 			// The district list also gets the district chosen earlier.
-			bundle.putString("listfrag_selected_district", selectedDistrict);
+			bundle.putString(CommAddressListFrag.KEY_SELECTED_DISTRICT, selectedDistrict);
 			districtFrag.setArguments(bundle);
 			addFragment(R.id.district_fl, districtFrag, true);
 			break;

@@ -46,16 +46,16 @@ class DistrictSelectListener implements OnDistrictSelectedListener {
                 /* 所有选择完成 结束界面 */
                 Intent data = new Intent();
                 data.putExtra(
-                        "selected_province",
+                        DistrictActivity.KEY_SELECTED_PROVINCE,
                         activity.selectedProvince);
                 data.putExtra(
-                        "selected_city",
+                        DistrictActivity.KEY_SELECTED_CITY,
                         activity.selectedCity);
                 data.putExtra(
-                        "selected_district",
+                        DistrictActivity.KEY_SELECTED_DISTRICT,
                         currentDistrictName);
                 data.putExtra(
-                        "selected_district_id",
+                        DistrictActivity.KEY_SELECTED_DISTRICT_ID,
                         district.getID());
                 // The province and city are the values remembered from the earlier levels; if one
                 // was not picked, it holds whatever the field contains.

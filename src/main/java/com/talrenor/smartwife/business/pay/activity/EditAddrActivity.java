@@ -204,10 +204,10 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 			showToast("请先选择所在地区");
 		} else {
 			Intent intent = new Intent(EditAddrActivity.this, StreetActivity.class);
-			intent.putExtra("selected_street_name", streetName);
-			intent.putExtra("selected_street_id", streetId);
-			intent.putExtra("district_name", districtName);
-			intent.putExtra("district_id", districtId);
+			intent.putExtra(StreetActivity.EXTRA_SELECTED_STREET_NAME, streetName);
+			intent.putExtra(StreetActivity.EXTRA_SELECTED_STREET_ID, streetId);
+			intent.putExtra(StreetActivity.EXTRA_DISTRICT_NAME, districtName);
+			intent.putExtra(StreetActivity.EXTRA_DISTRICT_ID, districtId);
 			startActivityForResult(intent, REQUEST_STREET);
 		}
 	}
@@ -325,8 +325,8 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 			}
 			break;
 		case REQUEST_STREET: // 街道
-			streetName = data.getStringExtra("selected_street_name");
-			streetId = data.getStringExtra("selected_street_id");
+			streetName = data.getStringExtra(StreetActivity.EXTRA_SELECTED_STREET_NAME);
+			streetId = data.getStringExtra(StreetActivity.EXTRA_SELECTED_STREET_ID);
 			if (!streetView.getText().equals(streetName)) {
 				streetView.setText(streetName);
 				enableSave();

@@ -20,7 +20,7 @@ class AddressEditClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final Intent intent = new Intent(adapter.getContext(), EditAddrActivity.class);
-		intent.putExtra("ADDR_INDEX", index);
+		intent.putExtra(EditAddrActivity.EXTRA_ADDR_INDEX, index);
 		
 		adapter.getContext().startActivity(intent);
 	}
