@@ -28,7 +28,7 @@ class OrderItemsClickListener implements View.OnClickListener {
 		// Clicking anywhere on a row's item strip opens ScanGoodsActivity with that order's items
 		// under "order_items".
 		Intent intent = new Intent(adapter.getContext(), ScanGoodsActivity.class);
-		intent.putExtra("order_items", (Serializable) orderItems);
+		intent.putExtra(ScanGoodsActivity.EXTRA_ORDER_ITEMS, (Serializable) orderItems);
 		adapter.getContext().startActivity(intent);
 	}
 }
