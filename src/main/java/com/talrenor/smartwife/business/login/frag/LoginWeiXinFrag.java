@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.talrenor.smartwife.R;
 import com.talrenor.smartwife.SmartWiftApp;
+import com.talrenor.smartwife.ThirdPartyKeys;
 import com.talrenor.smartwife.commom.bean.RespAULogin;
 import com.talrenor.smartwife.commom.enums.LoginType;
 import com.support.common.util.StringUtils;
@@ -36,7 +37,7 @@ public class LoginWeiXinFrag
     showActivityLoading();
     wxLoggingIn = true;
     SendAuth.Req req = new SendAuth.Req();
-    req.scope = "snsapi_userinfo";
+    req.scope = ThirdPartyKeys.SNS_API_SCOPE;
     req.state = "wechat_sdk_demo";
     SmartWiftApp.getAppInstance().getWxApi().sendReq(req);
   }
