@@ -112,10 +112,10 @@ public class SmartWiftApp extends BaseApp {
                 final CryptoHelper encryUtil = new CryptoHelper();
                 final String encrypted = encryUtil.encrypt(password,
                         createRandomPassword);
-                PreferenceUtil.putUserPref("password", encrypted);
-                PreferenceUtil.putUserPref("unique", createRandomPassword);
-                PreferenceUtil.putUserPref("user_name", userName);
-                PreferenceUtil.putUserPref("login_style", loginType.getCode());
+                PreferenceUtil.putUserPref(PreferenceUtil.PASSWORD, encrypted);
+                PreferenceUtil.putUserPref(PreferenceUtil.UNIQUE, createRandomPassword);
+                PreferenceUtil.putUserPref(PreferenceUtil.USER_NAME, userName);
+                PreferenceUtil.putUserPref(PreferenceUtil.LOGIN_STYLE, loginType.getCode());
                 Logger.verbose(LoginActivity.TAG, "user : " + userName);
                 Logger.verbose(LoginActivity.TAG, "type.getIndex() : " + loginType.getCode());
             }
@@ -124,7 +124,7 @@ public class SmartWiftApp extends BaseApp {
                 Logger.error(this, ex.toString());
             }
         }
-        PreferenceUtil.putUserPref("has_pwd", hasPassword);
+        PreferenceUtil.putUserPref(PreferenceUtil.HAS_PWD, hasPassword);
         notifyLoginStateChanged(true);
     }
 
@@ -155,9 +155,9 @@ public class SmartWiftApp extends BaseApp {
     public void notifyLoginStateChanged(final boolean b) {
         this.setLoggedIn(b);
         if (!b) {
-            PreferenceUtil.removeUserPref("user_name");
-            PreferenceUtil.removeUserPref("password");
-            PreferenceUtil.removeUserPref("unique");
+            PreferenceUtil.removeUserPref(PreferenceUtil.USER_NAME);
+            PreferenceUtil.removeUserPref(PreferenceUtil.PASSWORD);
+            PreferenceUtil.removeUserPref(PreferenceUtil.UNIQUE);
         }
         for (int i = 0; i < this.loginListeners.size(); ++i) {
             if (b) {

@@ -51,7 +51,7 @@ public class CartHelper extends BaseNetPresenter {
 	 * 初始化购物车数据
 	 */
 	private void initData() {
-		int price = (Integer) PreferenceUtil.getUserPref("price_Style", 0);
+		int price = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.PRICE_STYLE, 0);
 		priceStyle = price;
 		Map<String, CommOrderItem> queryAll = GoodsDaoHelper.getInstance()
 				.queryAll();
@@ -203,7 +203,7 @@ public class CartHelper extends BaseNetPresenter {
 	}
 
 	public void setPriceStyle(int priceStyle) {
-		PreferenceUtil.putUserPref("price_Style", priceStyle);
+		PreferenceUtil.putUserPref(PreferenceUtil.PRICE_STYLE, priceStyle);
 		this.priceStyle = priceStyle;
 		onRefresh(null);
 	}

@@ -102,8 +102,8 @@ public class RegisterActivity extends TitleActivity implements View.OnClickListe
 
     private void restoreCountdown() {
         // A saved time of 0 means no pending send.
-        long oldTime = (Long) PreferenceUtil.getUserPref("send_code_time", 0l);
-        String oldStr = (String) PreferenceUtil.getUserPref("send_code_tel", "");
+        long oldTime = (Long) PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TIME, 0l);
+        String oldStr = (String) PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TEL, "");
         long newTime = System.currentTimeMillis();
         if (oldTime != 0) {
             // Seconds left of the 60 s window. For example, a send 23400 ms ago gives 60 - 23 =
@@ -115,8 +115,8 @@ public class RegisterActivity extends TitleActivity implements View.OnClickListe
                 startCountdown(second);
             } else {// >=60s
                 // The window is over, so the saved values are dropped.
-                PreferenceUtil.removeUserPref("send_code_time");
-                PreferenceUtil.removeUserPref("send_code_tel");
+                PreferenceUtil.removeUserPref(PreferenceUtil.SEND_CODE_TIME);
+                PreferenceUtil.removeUserPref(PreferenceUtil.SEND_CODE_TEL);
             }
         }
     }
@@ -165,8 +165,8 @@ public class RegisterActivity extends TitleActivity implements View.OnClickListe
             Logger.verboseTagged(TAG, "saveSendCodeTime-SEND_CODE_TIME:" + sendCodeTime);
             Logger.verboseTagged(TAG, "saveSendCodeTime-SEND_CODE_TEL:"
                     + telEditText.getText().toString());
-            PreferenceUtil.putUserPref("send_code_time", sendCodeTime);
-            PreferenceUtil.putUserPref("send_code_tel", telEditText.getText().toString());
+            PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TIME, sendCodeTime);
+            PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TEL, telEditText.getText().toString());
         }
     }
 

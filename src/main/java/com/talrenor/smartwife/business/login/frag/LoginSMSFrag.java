@@ -82,8 +82,8 @@ public class LoginSMSFrag
   // Resumes a countdown that was still running when the fragment was paused.
   private void restoreCountdown()
   {
-    long savedTime = ((Long)PreferenceUtil.getUserPref("send_code_time", Long.valueOf(0L))).longValue();
-    String savedTel = (String)PreferenceUtil.getUserPref("send_code_tel", "");
+    long savedTime = ((Long)PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TIME, Long.valueOf(0L))).longValue();
+    String savedTel = (String)PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TEL, "");
     long now = System.currentTimeMillis();
     if (savedTime != 0L)
     {
@@ -94,8 +94,8 @@ public class LoginSMSFrag
         startCountdown(remaining);
         return;
       }
-      PreferenceUtil.removeUserPref("send_code_time");
-      PreferenceUtil.removeUserPref("send_code_tel");
+      PreferenceUtil.removeUserPref(PreferenceUtil.SEND_CODE_TIME);
+      PreferenceUtil.removeUserPref(PreferenceUtil.SEND_CODE_TEL);
     }
   }
   
@@ -103,8 +103,8 @@ public class LoginSMSFrag
   {
     if ((this.counting) && (this.sendTime != 0L))
     {
-      PreferenceUtil.putUserPref("send_code_time", Long.valueOf(this.sendTime));
-      PreferenceUtil.putUserPref("send_code_tel", this.telEditText.getText().toString());
+      PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TIME, Long.valueOf(this.sendTime));
+      PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TEL, this.telEditText.getText().toString());
     }
   }
   

@@ -245,10 +245,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * under.
 	 */
 	final void autoLogin() {
-		String user = (String) PreferenceUtil.getUserPref("user_name", "");
-		String encrypt = (String) PreferenceUtil.getUserPref("password", "");
-		String unique = (String) PreferenceUtil.getUserPref("unique", "");
-		int t = (Integer) PreferenceUtil.getUserPref("login_style", -1);
+		String user = (String) PreferenceUtil.getUserPref(PreferenceUtil.USER_NAME, "");
+		String encrypt = (String) PreferenceUtil.getUserPref(PreferenceUtil.PASSWORD, "");
+		String unique = (String) PreferenceUtil.getUserPref(PreferenceUtil.UNIQUE, "");
+		int t = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.LOGIN_STYLE, -1);
 		Logger.verboseTagged(LoginActivity.TAG, "user : " + user);
 		Logger.verboseTagged(LoginActivity.TAG, "type.getIndex() : " + t);
 		type = LoginType.fromCode(t);
@@ -539,7 +539,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			String latestVersion = address.getV();
 			String version = (String) PreferenceUtil.getUserPref(
-					"db_district_version", "");
+					PreferenceUtil.DB_DISTRICT_VERSION, "");
 			// Districts are downloaded only when the server version differs from the stored one.
 			// Otherwise the chain goes straight to config.
 			if (version.equals(latestVersion)) {
@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			RespAddrAllDistrict results = (RespAddrAllDistrict) response;
 			List<District> districts = results.getData();
 			DistrictDaoHelper.getInstance().insert(districts);
-			PreferenceUtil.putUserPref("db_district_version",
+			PreferenceUtil.putUserPref(PreferenceUtil.DB_DISTRICT_VERSION,
 					districtVersion);
 
 			loadServerConfig();
@@ -566,9 +566,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				// The delivery minimum is kept in PriceUtil and in preferences, and is shown in
 				// the cart bar.
 				PriceUtil.initPrice = misc.getServerConfig().getPriceToSend();
-				PreferenceUtil.putUserPref("init_price",
+				PreferenceUtil.putUserPref(PreferenceUtil.INIT_PRICE,
 						PriceUtil.initPrice);
-				PreferenceUtil.putUserPref("kf_phone",
+				PreferenceUtil.putUserPref(PreferenceUtil.KF_PHONE,
 						misc.getServerConfig().getKFPhone());
 				TextView tv_pay = (TextView) findViewById(R.id.main_tv_balance);
 				tv_pay.setText(String.format(getString(R.string.main_cart_rmb_send),PriceUtil.formatPrice(PriceUtil.initPrice)));
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				sendDates = (ArrayList<RespSendDate>) sendDate.getData();
 				// The stored price style defaults to 0 and indexes the send-date list; one beyond a
 				// shorter list falls back to 0.
-				int style = (Integer) PreferenceUtil.getUserPref("price_Style", 0);
+				int style = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.PRICE_STYLE, 0);
 				if (style >= sendDates.size()) {
 					style = 0;
 					CartHelper.getInstance().setPriceStyle(style);

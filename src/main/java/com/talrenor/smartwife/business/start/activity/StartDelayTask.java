@@ -14,7 +14,7 @@ class StartDelayTask implements Runnable {
 	@Override
 	public void run() {
 		activity.finish();
-		boolean isFristUse = (Boolean)PreferenceUtil.getUserPref("IS_FRIST_USE", false);
+		boolean isFristUse = (Boolean)PreferenceUtil.getUserPref(PreferenceUtil.IS_FIRST_USE, false);
 		//判断是否是第一次使用
 		if(isFristUse){
 			//导航页

@@ -32,7 +32,7 @@ public class ModifyPswActivity extends TitleActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userinfo_modifypsw);
         setTitle(R.string.userinfo_modifypsw);
-        hasOldPsw = !TextUtils.isEmpty((String)PreferenceUtil.getUserPref("password", ""));
+        hasOldPsw = !TextUtils.isEmpty((String)PreferenceUtil.getUserPref(PreferenceUtil.PASSWORD, ""));
         oldPswEdit = (EditText)findViewById(R.id.userinfo_et_old_psw);
         if(hasOldPsw){
             oldPswEdit.addTextChangedListener(new ModifyPswTextWatcher(this));
@@ -114,9 +114,9 @@ public class ModifyPswActivity extends TitleActivity implements View.OnClickList
         RespAUEditPassword info = (RespAUEditPassword)response;
         String unique = StringUtils.randomString(8);
         try {
-            PreferenceUtil.putUserPref("password", new CryptoHelper()
+            PreferenceUtil.putUserPref(PreferenceUtil.PASSWORD, new CryptoHelper()
                     .encrypt(info.getPwd(), unique));
-            PreferenceUtil.putUserPref("unique", unique);
+            PreferenceUtil.putUserPref(PreferenceUtil.UNIQUE, unique);
         } catch (Exception e) {
             Logger.error(this, e.toString());
         }

@@ -71,10 +71,10 @@ public class PwdActivity extends TitleActivity implements View.OnClickListener {
 		String unique = StringUtils.randomString(8);
 		if (StringUtils.isNotEmpty((CharSequence) pwd)) {
 			try {
-				PreferenceUtil.putUserPref("password", new CryptoHelper()
+				PreferenceUtil.putUserPref(PreferenceUtil.PASSWORD, new CryptoHelper()
 						.encrypt(pwd, unique));
-				PreferenceUtil.putUserPref("unique", unique);
-				PreferenceUtil.putUserPref("login_style",
+				PreferenceUtil.putUserPref(PreferenceUtil.UNIQUE, unique);
+				PreferenceUtil.putUserPref(PreferenceUtil.LOGIN_STYLE,
 						type.getCode());
 			} catch (Exception e) {
 				Logger.error(this, e.toString());
@@ -126,7 +126,7 @@ public class PwdActivity extends TitleActivity implements View.OnClickListener {
 
 		
 		hasPsw = (Boolean) PreferenceUtil.getUserPref(
-				"has_pwd", false);
+				PreferenceUtil.HAS_PWD, false);
 		if (hasPsw) {
 			oldPswEdit.addTextChangedListener(psdTextWatcher);
 		} else {
@@ -140,11 +140,11 @@ public class PwdActivity extends TitleActivity implements View.OnClickListener {
 		// 请求成功
 		RespAUEditPassword info = (RespAUEditPassword) response;
 		showToast(getString(R.string.userinfo_pwd_success));
-		int style = (Integer) PreferenceUtil.getUserPref("login_style", -1);
+		int style = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.LOGIN_STYLE, -1);
 		if (style != LoginType.TEMPPSW.getCode()) {
 			saveCredentials(info.getPwd(), LoginType.PSW);
 		}
-		PreferenceUtil.putUserPref("has_pwd", true);
+		PreferenceUtil.putUserPref(PreferenceUtil.HAS_PWD, true);
 		finish();
 	}
 

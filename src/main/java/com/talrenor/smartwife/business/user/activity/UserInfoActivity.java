@@ -23,8 +23,8 @@ public class UserInfoActivity extends TitleActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_userinfo);
         setTitleText(getString(R.string.userinfo));
-        String phone = (String)PreferenceUtil.getUserPref("user_name", "");
-        String kfPhone = (String)PreferenceUtil.getUserPref("kf_phone", "");
+        String phone = (String)PreferenceUtil.getUserPref(PreferenceUtil.USER_NAME, "");
+        String kfPhone = (String)PreferenceUtil.getUserPref(PreferenceUtil.KF_PHONE, "");
         TextView phoneTV = (TextView)findViewById(R.id.userinfo_tv_username);
         phoneTV.setText(StringUtil.maskPhone(phone));
         Button modifyPswView = (Button)findViewById(R.id.userinfo_btn_modifypsw);
