@@ -77,7 +77,7 @@ public class SmartWiftApp extends BaseApp {
         ViewSize imageSize = ViewUtils
                 .getSize(imageView);
         if (url.startsWith("/")
-                && StringUtils.isNotEmpty((CharSequence) this.getImageBaseUrl())) {
+                && StringUtils.isNotEmpty(this.getImageBaseUrl())) {
             url = this.getImageBaseUrl() + url
                     + this.getImageSuffix(imageSize.width);
         } else if (!url.startsWith("http")) {
@@ -107,7 +107,7 @@ public class SmartWiftApp extends BaseApp {
     public void saveLoginInfo(final String userName, final String password, final boolean hasPassword,
             final LoginType loginType) {
         final String createRandomPassword = StringUtils.randomString(8);
-        if (StringUtils.isNotEmpty((CharSequence) password) && StringUtils.isNotEmpty((CharSequence) userName)) {
+        if (StringUtils.isNotEmpty(password) && StringUtils.isNotEmpty(userName)) {
             try {
                 final CryptoHelper encryUtil = new CryptoHelper();
                 final String encrypted = encryUtil.encrypt(password,

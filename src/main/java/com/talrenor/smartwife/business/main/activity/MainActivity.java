@@ -252,9 +252,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		Logger.verboseTagged(LoginActivity.TAG, "user : " + user);
 		Logger.verboseTagged(LoginActivity.TAG, "type.getIndex() : " + t);
 		type = LoginType.fromCode(t);
-		if (type == null || !StringUtils.isNotEmpty((CharSequence) user)
-				|| !StringUtils.isNotEmpty((CharSequence) encrypt)
-				|| !StringUtils.isNotEmpty((CharSequence) unique)) {
+		if (type == null || !StringUtils.isNotEmpty(user)
+				|| !StringUtils.isNotEmpty(encrypt)
+				|| !StringUtils.isNotEmpty(unique)) {
 			checkUpdate();
 			return;
 		}

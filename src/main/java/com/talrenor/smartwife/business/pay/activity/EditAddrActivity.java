@@ -200,7 +200,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	/** 选择街道 */
 	private void openStreetPicker() {
 		// Streets can only be listed under a chosen district.
-		if (StringUtils.isEmpty((CharSequence) districtView.getText().toString())) {
+		if (StringUtils.isEmpty(districtView.getText().toString())) {
 			showToast("请先选择所在地区");
 		} else {
 			Intent intent = new Intent(EditAddrActivity.this, StreetActivity.class);
@@ -243,13 +243,13 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 		receiverName = receiverEdit.getText().toString();
 		// 手机号
 		phoneNumber = phoneEdit.getText().toString();
-		if (StringUtils.isEmpty((CharSequence) district)) {
+		if (StringUtils.isEmpty(district)) {
 			showToast("请选择所在地区");
-		} else if (StringUtils.isEmpty((CharSequence) street)) {
+		} else if (StringUtils.isEmpty(street)) {
 			showToast("请选择街道");
-		} else if (StringUtils.isEmpty((CharSequence) detailAddress)) {
+		} else if (StringUtils.isEmpty(detailAddress)) {
 			showToast("请输入地址详细");
-		} else if (StringUtils.isEmpty((CharSequence) receiverName)) {
+		} else if (StringUtils.isEmpty(receiverName)) {
 			showToast("请输入收货人姓名");
 		} else if (!StringUtil.isPhoneNumber(phoneNumber)) {
 			showToast("请输入正确的手机号码");

@@ -69,7 +69,7 @@ public class PwdActivity extends TitleActivity implements View.OnClickListener {
 	 */
 	public void saveCredentials(String pwd, LoginType type) {
 		String unique = StringUtils.randomString(8);
-		if (StringUtils.isNotEmpty((CharSequence) pwd)) {
+		if (StringUtils.isNotEmpty(pwd)) {
 			try {
 				PreferenceUtil.putUserPref(PreferenceUtil.PASSWORD, new CryptoHelper()
 						.encrypt(pwd, unique));
