@@ -67,7 +67,7 @@ public class DistrictDaoHelper
 
 		return getDistrictDao().queryBuilder()
 				.where(DistrictDao.Properties.Level.eq(level),
-				DistrictDao.Properties.Up.eq((Object) upID)).list();
+				DistrictDao.Properties.Up.eq(upID)).list();
 	
 	}	
 	
@@ -79,7 +79,7 @@ public class DistrictDaoHelper
 		
 		return getDistrictDao().queryBuilder()
 				.where(DistrictDao.Properties.Level.eq(level),
-				DistrictDao.Properties.Up.eq((Object) upID)).list();
+				DistrictDao.Properties.Up.eq(upID)).list();
 	}	
 	
 	/**
@@ -108,7 +108,7 @@ public class DistrictDaoHelper
 		DistrictDao dao = getDistrictDao();
 
 		QueryBuilder<District> queryBuilder = dao.queryBuilder()
-				.where(DistrictDao.Properties.Name.eq((Object) name));
+				.where(DistrictDao.Properties.Name.eq(name));
 		
 		if(null != queryBuilder.list() && queryBuilder.list().size() > 0)
 		{
@@ -131,7 +131,7 @@ public class DistrictDaoHelper
 		DistrictDao dao = getDistrictDao();
 
 		QueryBuilder<District> queryBuilder = dao.queryBuilder()
-				.where(DistrictDao.Properties.Name.eq((Object) name),
+				.where(DistrictDao.Properties.Name.eq(name),
 				DistrictDao.Properties.Level.eq(level));
 		
 		if(null != queryBuilder.list() && queryBuilder.list().size() > 0)
