@@ -82,7 +82,7 @@ public class LoginSMSFrag
   // Resumes a countdown that was still running when the fragment was paused.
   private void restoreCountdown()
   {
-    long savedTime = ((Long)PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TIME, Long.valueOf(0L))).longValue();
+    long savedTime = (Long)PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TIME, 0L);
     String savedTel = (String)PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TEL, "");
     long now = System.currentTimeMillis();
     if (savedTime != 0L)
@@ -103,7 +103,7 @@ public class LoginSMSFrag
   {
     if ((this.counting) && (this.sendTime != 0L))
     {
-      PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TIME, Long.valueOf(this.sendTime));
+      PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TIME, this.sendTime);
       PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TEL, this.telEditText.getText().toString());
     }
   }

@@ -90,10 +90,10 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 	public void setSendTimes(final List<RespSendDate> sendTimes) {
 		// the panel opens by itself only the first time send times arrive
-		if (!(Boolean) PreferenceUtil.getUserPref(PreferenceUtil.HAS_SHOW_TIME, Boolean.valueOf(false))) {
+		if (!(Boolean) PreferenceUtil.getUserPref(PreferenceUtil.HAS_SHOW_TIME, false)) {
 			show();
 			// Stored through PreferenceUtil, so later calls only replace the grid items.
-			PreferenceUtil.putUserPref(PreferenceUtil.HAS_SHOW_TIME, Boolean.valueOf(true));
+			PreferenceUtil.putUserPref(PreferenceUtil.HAS_SHOW_TIME, true);
 		}
 		this.timeAdapter.setItems(sendTimes);
 	}
