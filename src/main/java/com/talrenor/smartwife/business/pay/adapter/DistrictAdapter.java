@@ -1,7 +1,6 @@
 package com.talrenor.smartwife.business.pay.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -56,8 +55,7 @@ public class DistrictAdapter extends ItemAdapter<District> {
 		}
 		case 4:
 		case 5: {
-			Drawable drawable = null;
-			nameView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+			nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
 			// Both branches set the check state, so a recycled row never keeps an old check.
 			if (TextUtils.isEmpty(selectedName) == false && selectedName.equals(item.getName())) {
