@@ -51,8 +51,7 @@ public class CartHelper extends BaseNetPresenter {
 	 * 初始化购物车数据
 	 */
 	private void initData() {
-		int price = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.PRICE_STYLE, 0);
-		priceStyle = price;
+		priceStyle = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.PRICE_STYLE, 0);
 		Map<String, CommOrderItem> queryAll = GoodsDaoHelper.getInstance()
 				.queryAll();
 		if (queryAll != null) {
