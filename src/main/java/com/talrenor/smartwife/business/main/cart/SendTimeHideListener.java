@@ -18,6 +18,6 @@ class SendTimeHideListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(final Animator animator) {
-		panel.cartView.setVisibility(View.GONE);
+		panel.timeLayout.setVisibility(View.GONE);
 	}
 }

@@ -23,7 +23,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	/**
 	 * Holds main_time_layout, and its visibility is what isShowing reports.
 	 */
-	View cartView;
+	View timeLayout;
 
 	private View timeView;
 
@@ -40,7 +40,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	private ObjectAnimator hiding;
 
 	public SendTimePanel(final Activity activity) {
-		this.cartView = activity.findViewById(R.id.main_time_layout);
+		this.timeLayout = activity.findViewById(R.id.main_time_layout);
 		this.timeView = activity.findViewById(R.id.main_time_view);
 		this.timeAnim = activity.findViewById(R.id.main_time_anim);
 
@@ -70,7 +70,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 		if (hiding != null) {
 			hiding.removeAllListeners();
 		}
-		cartView.setVisibility(View.VISIBLE);
+		timeLayout.setVisibility(View.VISIBLE);
 		ObjectAnimator showAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 0, 1 });
 		showAnim.setDuration(ANIM_DURATION);
 		showAnim.start();
@@ -99,7 +99,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	}
 
 	public boolean isShowing() {
-		return this.cartView.getVisibility() == View.VISIBLE;
+		return this.timeLayout.getVisibility() == View.VISIBLE;
 	}
 
 	/**
