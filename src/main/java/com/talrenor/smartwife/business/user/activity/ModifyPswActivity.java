@@ -47,7 +47,7 @@ public class ModifyPswActivity extends TitleActivity implements View.OnClickList
         confirmButton.setOnClickListener(this);
     }
 
-    final void onLogin() {
+    final void updateConfirmButton() {
         if(hasOldPsw){
             if (!TextUtils.isEmpty(oldPswEdit.getText().toString())
                     && !TextUtils.isEmpty(newPswEdit.getText()

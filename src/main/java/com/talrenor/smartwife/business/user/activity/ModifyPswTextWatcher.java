@@ -19,7 +19,7 @@ class ModifyPswTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.onLogin();
+        activity.updateConfirmButton();
     }
 
     @Override

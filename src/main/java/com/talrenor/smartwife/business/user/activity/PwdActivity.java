@@ -31,7 +31,7 @@ public class PwdActivity extends TitleActivity implements View.OnClickListener {
 	/**
 	 * 根据输入框内容启用或禁用确认按钮
 	 */
-	final void onLogin() {
+	final void updateConfirmButton() {
 		if (hasPsw) {
 			if (!TextUtils.isEmpty(oldPswEdit.getText().toString())
 					&& !TextUtils.isEmpty(newPswEdit.getText().toString())
