@@ -600,7 +600,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				Bundle data = new Bundle();
 				data.putSerializable(MainGoodsFrag.LIST_DATA, list);
 				ArrayList<RespCatList.Data> subCategory = categoryAdapter
-						.getSubCategories2(selectedCategoryIndex);
+						.getSubCategories(selectedCategoryIndex);
 				data.putSerializable(MainGoodsFrag.LIST_GOODS_CLASS, subCategory);
 
 				goodsFrag.setArguments(data);

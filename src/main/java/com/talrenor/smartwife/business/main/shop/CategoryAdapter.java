@@ -47,10 +47,10 @@ public class CategoryAdapter extends ExpandableAdapter<RespCatList.Data, RespCat
     }
 
     @Override
-    public void bindGroupView(View view, RespCatList.Data dataData, final int groupPosition) {
+    public void bindGroupView(View view, RespCatList.Data category, final int groupPosition) {
         nameView = (TextView) findView(view, R.id.item_main_goods_class_group_name);
 
-        nameView.setText(dataData.getCategoryName());
+        nameView.setText(category.getCategoryName());
         if (selectedGroup == groupPosition) {
             view.setBackgroundResource(R.drawable.p9_main_group_bg);
             nameView.setTextColor(getColorValue(R.color.orangeFC7228));
@@ -93,9 +93,9 @@ public class CategoryAdapter extends ExpandableAdapter<RespCatList.Data, RespCat
     }
 
     @Override
-    public void bindChildView(View view, RespCatList.Data dataData, int groupPosition, final int childPosition) {
+    public void bindChildView(View view, RespCatList.Data category, int groupPosition, final int childPosition) {
         nameView = (TextView) findView(view, R.id.item_main_goods_class_child_name);
-        nameView.setText(dataData.getCategoryName());
+        nameView.setText(category.getCategoryName());
         if (selectedGroup == groupPosition && selectedChild == childPosition) {
             view.setBackgroundColor(getColorValue(R.color.white));
             nameView.setTextColor(getColorValue(R.color.orangeFC7228));
@@ -119,11 +119,11 @@ public class CategoryAdapter extends ExpandableAdapter<RespCatList.Data, RespCat
     }
 
 
-    public ArrayList<RespCatList.Data> getSubCategories2(int groupPositon) {
+    public ArrayList<RespCatList.Data> getSubCategories(int groupPosition) {
 
         // Null only when catList is null. The cast requires the sub-category list to be an
         // ArrayList.
-        return catList != null ? (ArrayList<RespCatList.Data>) catList.getData().get(groupPositon).getSubCategories() : null;
+        return catList != null ? (ArrayList<RespCatList.Data>) catList.getData().get(groupPosition).getSubCategories() : null;
     }
 
     public RespCatList.Data getCategory(int position) {
