@@ -14,14 +14,14 @@ public class CommWxActivity extends Activity implements IWXAPIEventHandler {
 
 	protected static final String LOG_TAG = "WxActivity";
 
-	private void handleIntent2(Intent intent) {
+	private void handleIntent(Intent intent) {
 		SmartWiftApp.init().getWxApi().handleIntent(intent, this);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		handleIntent2(getIntent());
+		handleIntent(getIntent());
 		Logger.verboseTagged(LOG_TAG, "onCreate");
 	}
 
@@ -29,7 +29,7 @@ public class CommWxActivity extends Activity implements IWXAPIEventHandler {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setIntent(intent);
-		handleIntent2(intent);
+		handleIntent(intent);
 		Logger.verboseTagged(LOG_TAG, "onNewIntent");
 	}
 
