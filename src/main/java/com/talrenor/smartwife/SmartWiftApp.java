@@ -106,14 +106,14 @@ public class SmartWiftApp extends BaseApp {
 
     public void saveLoginInfo(final String userName, final String password, final boolean hasPassword,
             final LoginType loginType) {
-        final String createRandomPassword = StringUtils.randomString(8);
+        final String unique = StringUtils.randomString(8);
         if (StringUtils.isNotEmpty(password) && StringUtils.isNotEmpty(userName)) {
             try {
-                final CryptoHelper encryUtil = new CryptoHelper();
-                final String encrypted = encryUtil.encrypt(password,
-                        createRandomPassword);
+                final CryptoHelper cryptoHelper = new CryptoHelper();
+                final String encrypted = cryptoHelper.encrypt(password,
+                        unique);
                 PreferenceUtil.putUserPref(PreferenceUtil.PASSWORD, encrypted);
-                PreferenceUtil.putUserPref(PreferenceUtil.UNIQUE, createRandomPassword);
+                PreferenceUtil.putUserPref(PreferenceUtil.UNIQUE, unique);
                 PreferenceUtil.putUserPref(PreferenceUtil.USER_NAME, userName);
                 PreferenceUtil.putUserPref(PreferenceUtil.LOGIN_STYLE, loginType.getCode());
                 Logger.verbose(LoginActivity.TAG, "user : " + userName);
@@ -146,21 +146,21 @@ public class SmartWiftApp extends BaseApp {
         }
     }
 
-    public void notifyCartRefresh(final String s) {
+    public void notifyCartRefresh(final String goodsId) {
         for (int i = 0; i < this.cartListeners.size(); ++i) {
-            this.cartListeners.get(i).onRefreshCart(s);
+            this.cartListeners.get(i).onRefreshCart(goodsId);
         }
     }
 
-    public void notifyLoginStateChanged(final boolean b) {
-        this.setLoggedIn(b);
-        if (!b) {
+    public void notifyLoginStateChanged(final boolean loggedIn) {
+        this.setLoggedIn(loggedIn);
+        if (!loggedIn) {
             PreferenceUtil.removeUserPref(PreferenceUtil.USER_NAME);
             PreferenceUtil.removeUserPref(PreferenceUtil.PASSWORD);
             PreferenceUtil.removeUserPref(PreferenceUtil.UNIQUE);
         }
         for (int i = 0; i < this.loginListeners.size(); ++i) {
-            if (b) {
+            if (loggedIn) {
                 this.loginListeners.get(i).onLogin();
             }
             else {
