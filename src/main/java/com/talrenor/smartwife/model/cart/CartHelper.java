@@ -208,9 +208,9 @@ public class CartHelper extends BaseNetPresenter {
 	}
 
 	@Override
-	public void updateSuccess(String content, NetResponse response) {
-		super.updateSuccess(content, response);
-		if (!content.equals(idCommGetCommodityInfos)) {
+	public void updateSuccess(String tag, NetResponse response) {
+		super.updateSuccess(tag, response);
+		if (!tag.equals(idCommGetCommodityInfos)) {
 			return;
 		}
 		if (mMap == null) {

@@ -1,5 +1,5 @@
 package com.talrenor.smartwife.model.cart;
 
 public interface CartListener {
-	void onRefreshCart(String GoodsID);
+	void onRefreshCart(String goodsId);
 }
