@@ -29,8 +29,8 @@ class CartItemClickListener implements android.view.View.OnClickListener {
 
     }
 
-    private void refreshCount(CommOrderItem type, TextView countView, ImageView minusView) {
-        int count = CartHelper.getInstance().getCountByCommodity(type.getCommodity());
+    private void refreshCount(CommOrderItem item, TextView countView, ImageView minusView) {
+        int count = CartHelper.getInstance().getCountByCommodity(item.getCommodity());
         // A zero count hides the minus button and blanks the count text.
         if (count == 0) {
             minusView.setVisibility(View.GONE);

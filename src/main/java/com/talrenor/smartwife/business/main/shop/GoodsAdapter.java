@@ -68,8 +68,8 @@ public class GoodsAdapter extends ItemAdapter<CommCommodity> implements HintAdap
         }
     }
 
-    void refreshCount(CommCommodity type, TextView countView, ImageView minusView) {
-        int count = CartHelper.getInstance().getCountByCommodity(type);
+    void refreshCount(CommCommodity commodity, TextView countView, ImageView minusView) {
+        int count = CartHelper.getInstance().getCountByCommodity(commodity);
         if (count == 0) {
             minusView.setVisibility(View.GONE);
             countView.setText("");
