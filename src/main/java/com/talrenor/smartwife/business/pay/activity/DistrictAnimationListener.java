@@ -22,14 +22,14 @@ class DistrictAnimationListener implements Animation.AnimationListener {
     }
 
     public DistrictAnimationListener(DistrictActivity activity,
-            int currentLevel, boolean flg) {
+            int currentLevel, boolean keepCity) {
         this.activity = activity;
         this.level = currentLevel;
-        this.keepCity = flg;
+        this.keepCity = keepCity;
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         switch (level) {
             case 2:
                 activity.selectedProvince = "";

@@ -71,8 +71,8 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	public static final int REQUEST_STREET = 34;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_addr);
 		bindViews();
 		initAddressData();
