@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * The strikethrough covers the price after the money sign, so the first character stays
 	 * unstruck. For "12.5" that is characters 1 to 5.
 	 */
-	private void setPriceText(TextView textView, String priceText, boolean hasDelete) {
+	private void setPriceText(TextView textView, String priceText, boolean strikeThrough) {
 		SpannableString str = MoneyTextHelper.appendMoney(textView, priceText);
 		textView.setText("");
-		if(hasDelete){
+		if(strikeThrough){
 			str.setSpan(new StrikethroughSpan(),1,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		textView.append(str);
@@ -227,15 +227,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	private void initCategoryList() {
-		ExpandableListView mClassList = (ExpandableListView) findViewById(R.id.main_list_goods_class);
-		GroupClickListener mGroupClickListener = new GroupClickListener(this);
-		categoryAdapter = new CategoryAdapter(this, mClassList,
-				mGroupClickListener);
-		mClassList.setAdapter(categoryAdapter);
+		ExpandableListView categoryList = (ExpandableListView) findViewById(R.id.main_list_goods_class);
+		GroupClickListener groupClickListener = new GroupClickListener(this);
+		categoryAdapter = new CategoryAdapter(this, categoryList,
+				groupClickListener);
+		categoryList.setAdapter(categoryAdapter);
 
-		mClassList.setGroupIndicator(null);
-		mClassList.setChildIndicator(null);
-		mClassList.setOnChildClickListener(new ChildClickListener(this));
+		categoryList.setGroupIndicator(null);
+		categoryList.setChildIndicator(null);
+		categoryList.setOnChildClickListener(new ChildClickListener(this));
 	}
 
 	/**
@@ -248,10 +248,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		String user = (String) PreferenceUtil.getUserPref(PreferenceUtil.USER_NAME, "");
 		String encrypt = (String) PreferenceUtil.getUserPref(PreferenceUtil.PASSWORD, "");
 		String unique = (String) PreferenceUtil.getUserPref(PreferenceUtil.UNIQUE, "");
-		int t = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.LOGIN_STYLE, -1);
+		int loginStyle = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.LOGIN_STYLE, -1);
 		Logger.verboseTagged(LoginActivity.TAG, "user : " + user);
-		Logger.verboseTagged(LoginActivity.TAG, "type.getIndex() : " + t);
-		type = LoginType.fromCode(t);
+		Logger.verboseTagged(LoginActivity.TAG, "type.getIndex() : " + loginStyle);
+		type = LoginType.fromCode(loginStyle);
 		if (type == null || !StringUtils.isNotEmpty(user)
 				|| !StringUtils.isNotEmpty(encrypt)
 				|| !StringUtils.isNotEmpty(unique)) {
@@ -275,22 +275,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	private void checkUpdate() {
-		MapRequest mr = new MapRequest();
-		mr.setCachePolicy(CachePolicy.FIRST);
-		mr.setResponseClass(RespMiscAndroidCheckUpdate.class);
-		mr.setUrl(MiscUrls.androidCheckUpdate);
+		MapRequest checkUpdateRequest = new MapRequest();
+		checkUpdateRequest.setCachePolicy(CachePolicy.FIRST);
+		checkUpdateRequest.setResponseClass(RespMiscAndroidCheckUpdate.class);
+		checkUpdateRequest.setUrl(MiscUrls.androidCheckUpdate);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("v", String.valueOf(DeviceUtils.getVersionCode(this)));
-		mr.setParams(params);
-		checkUpdateTaskId = request(mr, MainActivity.this);
+		checkUpdateRequest.setParams(params);
+		checkUpdateTaskId = request(checkUpdateRequest, MainActivity.this);
 	}
 
 	private void loadLatestAddrVersion() {
-		MapRequest iRequest = new MapRequest();
-		iRequest.setCachePolicy(CachePolicy.FIRST);
-		iRequest.setUrl(AddrUrls.latestVersion);
-		iRequest.setResponseClass(RespAddrLatestVersion.class);
-		addrVersionTaskId = request(iRequest, this);
+		MapRequest addrVersionRequest = new MapRequest();
+		addrVersionRequest.setCachePolicy(CachePolicy.FIRST);
+		addrVersionRequest.setUrl(AddrUrls.latestVersion);
+		addrVersionRequest.setResponseClass(RespAddrLatestVersion.class);
+		addrVersionTaskId = request(addrVersionRequest, this);
 	}
 
 	private void loadAllDistricts() {
@@ -535,9 +535,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 			loadLatestAddrVersion();
 		} else if (id.equals(addrVersionTaskId)) {
-			RespAddrLatestVersion address = (RespAddrLatestVersion) response;
+			RespAddrLatestVersion addrVersion = (RespAddrLatestVersion) response;
 
-			String latestVersion = address.getV();
+			String latestVersion = addrVersion.getV();
 			String version = (String) PreferenceUtil.getUserPref(
 					PreferenceUtil.DB_DISTRICT_VERSION, "");
 			// Districts are downloaded only when the server version differs from the stored one.
@@ -570,8 +570,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						PriceUtil.initPrice);
 				PreferenceUtil.putUserPref(PreferenceUtil.KF_PHONE,
 						misc.getServerConfig().getKFPhone());
-				TextView tv_pay = (TextView) findViewById(R.id.main_tv_balance);
-				tv_pay.setText(String.format(getString(R.string.main_cart_rmb_send),PriceUtil.formatPrice(PriceUtil.initPrice)));
+				TextView balanceText = (TextView) findViewById(R.id.main_tv_balance);
+				balanceText.setText(String.format(getString(R.string.main_cart_rmb_send),PriceUtil.formatPrice(PriceUtil.initPrice)));
 				onRefreshCart("");
 			}
 			loadSendDates();
@@ -628,8 +628,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			loadCategories();
 		}else if (id.equals(billStatusTaskId)) {
 			// dot on the bill icon when there is something new
-			ResponseResult isnew = (ResponseResult) response;
-			if (isnew.isSuccess()) {
+			ResponseResult billStatus = (ResponseResult) response;
+			if (billStatus.isSuccess()) {
 				billPointImage.setVisibility(View.VISIBLE);
 			} else {
 				billPointImage.setVisibility(View.INVISIBLE);
