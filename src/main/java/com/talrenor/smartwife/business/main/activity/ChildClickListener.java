@@ -21,12 +21,12 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
 		activity.categoryAdapter.selectChild(groupPosition, childPosition);
-		RespCatList.Data c = activity.categoryAdapter.getCategory(groupPosition);
-		String tag = c.getID() + "";
+		RespCatList.Data category = activity.categoryAdapter.getCategory(groupPosition);
+		String tag = category.getID() + "";
 		MainGoodsFrag frag = activity.findGoodsFragment(tag);
 		if (null != frag) {
-			if (null != c.getSubCategories() && !c.getSubCategories().isEmpty()) {
-				frag.scrollToCategory(c.getSubCategories().get(childPosition));
+			if (null != category.getSubCategories() && !category.getSubCategories().isEmpty()) {
+				frag.scrollToCategory(category.getSubCategories().get(childPosition));
 			}
 		}
 		// Returning false keeps the list's default child click handling.

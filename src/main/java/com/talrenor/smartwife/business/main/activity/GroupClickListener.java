@@ -20,8 +20,8 @@ class GroupClickListener implements ExpandableListView.OnGroupClickListener {
 	@Override
 	public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition,
 			long id) {
-		RespCatList.Data c = activity.categoryAdapter.getCategory(groupPosition);
-		String tag = c.getID() + "";
+		RespCatList.Data category = activity.categoryAdapter.getCategory(groupPosition);
+		String tag = category.getID() + "";
 		MainGoodsFrag frag = activity.findGoodsFragment(tag);
 		if (null != frag) {
 			activity.addFragment(R.id.main_fl_goods, null, tag);
