@@ -34,12 +34,12 @@ class GroupClickListener implements View.OnClickListener {
             adapter.groupClickListener.onGroupClick(adapter.listView, v, groupPosition, v.getId());
             adapter.selectedGroup = groupPosition;
             // SparseIntArray.get returns 0 for a missing key.
-            int cp = adapter.childPositions.get(groupPosition);
+            int childPosition = adapter.childPositions.get(groupPosition);
             // A stored child beyond the group's child count falls back to 0.
-            if (cp >= adapter.getChildrenCount(groupPosition)) {
+            if (childPosition >= adapter.getChildrenCount(groupPosition)) {
                 adapter.selectedChild = 0;
             } else {
-                adapter.selectedChild = cp;
+                adapter.selectedChild = childPosition;
             }
 
         }
