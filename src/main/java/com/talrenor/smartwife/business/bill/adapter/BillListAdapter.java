@@ -48,10 +48,10 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 	private Button cancelButton;
 	private Button payButton;
 	/**
-	 * Set by PayDialogListener before the cancel dialog opens. updateSuccess removes this row when
-	 * the cancel request succeeds.
+	 * Set by CancelDialogListener before the cancel dialog opens. updateSuccess removes this row
+	 * when the cancel request succeeds.
 	 */
-	int payPosition;
+	int cancelPosition;
 	String pendingOrderId;
 	/**
 	 * Set by PayButtonListener when payment starts. onPayResult marks it paid and clears it.
@@ -223,7 +223,7 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		// dialog.
 		if (clickable)
 		{
-			cancelButton.setOnClickListener(new PayDialogListener(this, position, id));
+			cancelButton.setOnClickListener(new CancelDialogListener(this, position, id));
 		}
 		else {
 			cancelButton.setOnClickListener(null);
@@ -304,7 +304,7 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 			// On failure the row stays in the list.
 			if (result.isSuccess())
 			{
-				removeItem(payPosition);
+				removeItem(cancelPosition);
 			}
 		} else if (tag.equals(prePayRequestTag)) {
 			RespTPWeixinPrePay result = (RespTPWeixinPrePay) response;

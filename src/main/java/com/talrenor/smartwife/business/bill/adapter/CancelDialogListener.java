@@ -2,12 +2,12 @@ package com.talrenor.smartwife.business.bill.adapter;
 
 import android.view.View;
 
-class PayDialogListener implements View.OnClickListener {
+class CancelDialogListener implements View.OnClickListener {
 	final BillListAdapter adapter;
 	private int position;
 	private String orderId;
 
-	public PayDialogListener(BillListAdapter adapter, int position,
+	public CancelDialogListener(BillListAdapter adapter, int position,
 			String orderId) {
 		this.adapter = adapter;
 		this.position = position;
@@ -18,7 +18,7 @@ class PayDialogListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Position and id are stored on the adapter because the dialog's confirm listener reads
 		// them from there.
-		adapter.payPosition = position;
+		adapter.cancelPosition = position;
 		adapter.pendingOrderId = orderId;
 		adapter.showCancelDialog();
 	}
