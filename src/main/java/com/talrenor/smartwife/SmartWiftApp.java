@@ -44,7 +44,7 @@ public class SmartWiftApp extends BaseApp {
     }
 
     public static SmartWiftApp getAppInstance() {
-        return SmartWiftApp.init();
+        return SmartWiftApp.sInstance;
     }
 
     private void registerWeChat() {
@@ -54,10 +54,6 @@ public class SmartWiftApp extends BaseApp {
 
     private String getImageBaseUrl() {
         return this.imageBaseUrl;
-    }
-
-    public static SmartWiftApp init() {
-        return SmartWiftApp.sInstance;
     }
 
     public void addCartListener(final CartListener cartListener) {

@@ -52,7 +52,7 @@ public class AccountTest extends ShopTestBase {
 		info.findViewById(R.id.userinfo_btn_exit).performClick();
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 		assertTrue(info.isFinishing() && bill.isFinishing());
-		assertFalse(SmartWiftApp.init().isLoggedIn());
+		assertFalse(SmartWiftApp.getAppInstance().isLoggedIn());
 		assertFalse(PreferenceUtil.containsUserPref("user_name") || PreferenceUtil.containsUserPref("password")
 				|| PreferenceUtil.containsUserPref("unique"));
 	}

@@ -24,7 +24,7 @@ public class AppStartupTest extends ShopTestBase {
 	@Test
 	public void applicationStartsItsParts() {
 		launch(launcher());
-		SmartWiftApp app = SmartWiftApp.init();
+		SmartWiftApp app = SmartWiftApp.getAppInstance();
 		assertSame(RuntimeEnvironment.getApplication(), app);
 		assertTrue(ImageLoader.getInstance().isInited());
 		assertEquals("com.support.CrashHandler", Thread.getDefaultUncaughtExceptionHandler().getClass().getName());

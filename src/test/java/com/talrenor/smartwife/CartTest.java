@@ -291,6 +291,6 @@ public class CartTest extends ShopTestBase {
 	}
 
 	private static GoodsDao goodsDao() {
-		return SmartWiftApp.init().getDaoSession().getGoodsDao();
+		return SmartWiftApp.getAppInstance().getDaoSession().getGoodsDao();
 	}
 }

@@ -71,7 +71,7 @@ public class LoginTest extends ShopTestBase {
 		fill(comm, R.id.login_et_tel, "13800000002");
 		comm.findViewById(R.id.login_btn_login).performClick();
 		waitFor(login::isFinishing);
-		assertTrue(SmartWiftApp.init().isLoggedIn());
+		assertTrue(SmartWiftApp.getAppInstance().isLoggedIn());
 		assertEquals("13800000002", PreferenceUtil.getUserPref("user_name", ""));
 		assertEquals(3, PreferenceUtil.getUserPref("login_style", -1));
 		assertEquals(true, PreferenceUtil.getUserPref("has_pwd", false));
@@ -114,7 +114,7 @@ public class LoginTest extends ShopTestBase {
 		sms.findViewById(R.id.login_btn_login).performClick();
 		waitFor(login::isFinishing);
 		assertEquals(BillActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertTrue(SmartWiftApp.init().isLoggedIn());
+		assertTrue(SmartWiftApp.getAppInstance().isLoggedIn());
 		assertEquals("13800000004", PreferenceUtil.getUserPref("user_name", ""));
 		assertEquals(ShopServer.lastSmsCode("13800000004"), storedPassword());
 	}
@@ -130,7 +130,7 @@ public class LoginTest extends ShopTestBase {
 		login.restart().resume();
 		waitFor(() -> login.get().isFinishing());
 		assertEquals(BillActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertTrue(SmartWiftApp.init().isLoggedIn());
+		assertTrue(SmartWiftApp.getAppInstance().isLoggedIn());
 		assertTrue(((String) PreferenceUtil.getUserPref("user_name", "")).startsWith("wx"));
 		assertEquals(4, PreferenceUtil.getUserPref("login_style", -1));
 	}
@@ -148,7 +148,7 @@ public class LoginTest extends ShopTestBase {
 		register.findViewById(R.id.login_btn_register).performClick();
 		waitFor(() -> register.isFinishing() && login.isFinishing());
 		assertEquals(BillActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertTrue(SmartWiftApp.init().isLoggedIn());
+		assertTrue(SmartWiftApp.getAppInstance().isLoggedIn());
 		assertEquals("13800000005", PreferenceUtil.getUserPref("user_name", ""));
 		assertEquals(false, PreferenceUtil.getUserPref("has_pwd", true));
 	}
@@ -200,7 +200,7 @@ public class LoginTest extends ShopTestBase {
 		register.findViewById(R.id.login_btn_register).performClick();
 		waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
 		settle();
-		assertFalse(register.isFinishing() || login.isFinishing() || SmartWiftApp.init().isLoggedIn());
+		assertFalse(register.isFinishing() || login.isFinishing() || SmartWiftApp.getAppInstance().isLoggedIn());
 	}
 
 	private static Intent click(Activity activity, int id) {

@@ -64,7 +64,7 @@ abstract class PayFlowBase extends ShopTestBase {
 		for (int i = 0; i < count; i++)
 			shop.findViewById(R.id.item_main_goods_add).performClick();
 		shop.findViewById(R.id.main_btn_balance).performClick();
-		if (!SmartWiftApp.init().isLoggedIn()) {
+		if (!SmartWiftApp.getAppInstance().isLoggedIn()) {
 			login(nextStarted());
 			shop.findViewById(R.id.main_btn_balance).performClick();
 		}

@@ -84,7 +84,7 @@ public class ShopScreenTest extends ShopTestBase {
 	public void storedLoginLogsInAtStartAndTheChainGoesOn() throws Exception {
 		account("13700000001");
 		MainActivity main = start().get();
-		assertTrue(SmartWiftApp.init().isLoggedIn());
+		assertTrue(SmartWiftApp.getAppInstance().isLoggedIn());
 		main.findViewById(R.id.main_img_bill).performClick();
 		assertEquals("com.talrenor.smartwife.business.bill.activity.BillActivity", nextStarted().getComponent().getClassName());
 	}
@@ -92,12 +92,12 @@ public class ShopScreenTest extends ShopTestBase {
 	@Test
 	public void rejectedStoredLoginIsToldAndTheShopLoadsLoggedOut() throws Exception {
 		account("13700000002");
-		SmartWiftApp.init().saveLoginInfo("13700000002", "000000x", false, LoginType.TEMPPSW);
-		SmartWiftApp.init().setLoggedIn(false);
+		SmartWiftApp.getAppInstance().saveLoginInfo("13700000002", "000000x", false, LoginType.TEMPPSW);
+		SmartWiftApp.getAppInstance().setLoggedIn(false);
 		MainActivity main = startNoWait().get();
 		waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
 		waitFor(() -> screenText(main).contains("菠菜"));
-		assertFalse(SmartWiftApp.init().isLoggedIn());
+		assertFalse(SmartWiftApp.getAppInstance().isLoggedIn());
 		main.findViewById(R.id.main_img_bill).performClick();
 		assertEquals("com.talrenor.smartwife.business.login.activity.LoginActivity", nextStarted().getComponent().getClassName());
 	}
@@ -360,7 +360,7 @@ public class ShopScreenTest extends ShopTestBase {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
-		SmartWiftApp.init().setLoggedIn(false);
+		SmartWiftApp.getAppInstance().setLoggedIn(false);
 		return start();
 	}
 
@@ -414,8 +414,8 @@ public class ShopScreenTest extends ShopTestBase {
 		post("AS/Send", "phone", phone);
 		String code = shopserver.ShopServer.lastSmsCode(phone);
 		post("AU/Regist", "phone", phone, "Code", code);
-		SmartWiftApp.init().saveLoginInfo(phone, code, false, LoginType.TEMPPSW);
-		SmartWiftApp.init().setLoggedIn(false);
+		SmartWiftApp.getAppInstance().saveLoginInfo(phone, code, false, LoginType.TEMPPSW);
+		SmartWiftApp.getAppInstance().setLoggedIn(false);
 	}
 
 	private static String sid;

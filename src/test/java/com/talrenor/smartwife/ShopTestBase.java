@@ -108,8 +108,8 @@ public abstract class ShopTestBase {
 		}
 		started.clear();
 		DatabaseManager.getInstance().closeDatabase();
-		if (SmartWiftApp.init() != null) {
-			SmartWiftApp.init().releaseDaoSession();
+		if (SmartWiftApp.getAppInstance() != null) {
+			SmartWiftApp.getAppInstance().releaseDaoSession();
 		}
 	}
 

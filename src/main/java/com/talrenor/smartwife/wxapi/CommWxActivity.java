@@ -15,7 +15,7 @@ public class CommWxActivity extends Activity implements IWXAPIEventHandler {
 	protected static final String LOG_TAG = "WxActivity";
 
 	private void handleIntent(Intent intent) {
-		SmartWiftApp.init().getWxApi().handleIntent(intent, this);
+		SmartWiftApp.getAppInstance().getWxApi().handleIntent(intent, this);
 	}
 
 	@Override

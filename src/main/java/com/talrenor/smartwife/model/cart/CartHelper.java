@@ -66,7 +66,7 @@ public class CartHelper extends BaseNetPresenter {
 	}
 
 	private void onRefresh(String id) {
-		SmartWiftApp.init().notifyCartRefresh(id);
+		SmartWiftApp.getAppInstance().notifyCartRefresh(id);
 	}
 
 	/**

@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private void doLogin(RespAULogin loginResult, LoginType type) {
 
 		SmartWiftApp
-				.init()
+				.getAppInstance()
 				.saveLoginInfo(loginResult.getUserName(),
 						loginResult.getPassword(),
 						loginResult.getRLoginedUser().isHasPassword(), type);
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		// A leading "/" marks a server-relative path, e.g. "/a.apk" becomes getBasePath() +
 		// "/a.apk"; anything else is used as given.
 		if (path.startsWith("/")) {
-			url = SmartWiftApp.init().getBasePath() + path;
+			url = SmartWiftApp.getAppInstance().getBasePath() + path;
 		} else {
 			url = path;
 		}
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	private void startActivityIfLoggedIn(Class<?> clazz) {
-		if (SmartWiftApp.init().isLoggedIn()) {
+		if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 			openActivity(clazz);
 		} else {
 			Intent login = new Intent(this, LoginActivity.class);
@@ -218,10 +218,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
 	private void initCart() {
 		onRefreshCart("");
-		SmartWiftApp.init().addCartListener(this);
+		SmartWiftApp.getAppInstance().addCartListener(this);
 		cartPopup = new CartPanel(this);
 		cartPopup.toggle();
-		SmartWiftApp.init().addCartListener(cartPopup);
+		SmartWiftApp.getAppInstance().addCartListener(cartPopup);
 		sendDatePopup = new SendTimePanel(this);
 		sendDatePopup.toggle();
 	}
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			cartPopup.toggle();
 			break;
 		case R.id.main_btn_balance:
-			if (SmartWiftApp.init().isLoggedIn()) {
+			if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 				MobclickAgent.onEvent(this,
 						getString(R.string.event_click_blance_btn));
 				Intent pay = new Intent(this, PayActivity.class);
@@ -395,8 +395,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		SmartWiftApp.init().removeCartListener(this);
-		SmartWiftApp.init().removeCartListener(cartPopup);
+		SmartWiftApp.getAppInstance().removeCartListener(this);
+		SmartWiftApp.getAppInstance().removeCartListener(cartPopup);
 		if (null != networkReceiver) {
 			unregisterReceiver(networkReceiver);
 		}
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			// Only ACTION_DOWN is handled, so one press is not counted twice.
 			if (event.getAction() == KeyEvent.ACTION_DOWN) {
 				if (exitPending) {
-					SmartWiftApp.init().exit();
+					SmartWiftApp.getAppInstance().exit();
 				} else {
 					exitPending = true;
 					showToast(getString(R.string.hint_exit));
@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	protected void onResume() {
 		super.onResume();
 		// The bill dot is refreshed on every resume, but only for a logged-in user.
-		if (SmartWiftApp.init().isLoggedIn()) {
+		if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 			loadBillStatus();
 		}
 	}
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else if (id.equals(configTaskId)) {
 			RespMiscConfig misc = (RespMiscConfig) response;
 			if (null != misc.getServerConfig()) {
-				SmartWiftApp.init().setImageBaseUrl(
+				SmartWiftApp.getAppInstance().setImageBaseUrl(
 						misc.getServerConfig().getCDNServer());
 				// The delivery minimum is kept in PriceUtil and in preferences, and is shown in
 				// the cart bar.

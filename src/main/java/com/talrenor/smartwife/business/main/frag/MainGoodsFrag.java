@@ -69,7 +69,7 @@ public class MainGoodsFrag extends BaseFrag implements AbsListView.OnScrollListe
 			listView.setOnScrollListener(this);
 
 			// Registered only when an adapter exists, and onDestroy removes the same adapter.
-			SmartWiftApp.init().addCartListener(goodsAdapter);
+			SmartWiftApp.getAppInstance().addCartListener(goodsAdapter);
 		}
 	}
 
@@ -96,7 +96,7 @@ public class MainGoodsFrag extends BaseFrag implements AbsListView.OnScrollListe
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		SmartWiftApp.init().removeCartListener(goodsAdapter);
+		SmartWiftApp.getAppInstance().removeCartListener(goodsAdapter);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class UserInfoActivity extends TitleActivity implements View.OnClickListe
                 openActivity(PwdActivity.class);
                 break;
             case R.id.userinfo_btn_exit:
-                SmartWiftApp.init().notifyLoginStateChanged(false);
+                SmartWiftApp.getAppInstance().notifyLoginStateChanged(false);
                 openActivity(LoginActivity.class);
                 finish();
                 break;

@@ -34,7 +34,7 @@ public class DistrictDaoHelper
 	 */
 	public DistrictDao getDistrictDao()
 	{
-		return SmartWiftApp.init().getDaoSession().getDistrictDao();
+		return SmartWiftApp.getAppInstance().getDaoSession().getDistrictDao();
 	}
 	
 	public long insert(District dis)

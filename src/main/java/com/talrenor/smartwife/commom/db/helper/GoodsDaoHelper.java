@@ -33,7 +33,7 @@ public class GoodsDaoHelper
 	 */
 	public GoodsDao getGoodsDao()
 	{
-		return SmartWiftApp.init().getDaoSession().getGoodsDao();
+		return SmartWiftApp.getAppInstance().getDaoSession().getGoodsDao();
 	}
 	
 
