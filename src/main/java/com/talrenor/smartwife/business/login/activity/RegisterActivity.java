@@ -102,17 +102,17 @@ public class RegisterActivity extends TitleActivity implements View.OnClickListe
 
     private void restoreCountdown() {
         // A saved time of 0 means no pending send.
-        long oldTime = (Long) PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TIME, 0l);
-        String oldStr = (String) PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TEL, "");
-        long newTime = System.currentTimeMillis();
-        if (oldTime != 0) {
+        long savedTime = (Long) PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TIME, 0l);
+        String savedTel = (String) PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TEL, "");
+        long now = System.currentTimeMillis();
+        if (savedTime != 0) {
             // Seconds left of the 60 s window. For example, a send 23400 ms ago gives 60 - 23 =
             // 37.
-            int second = 60 - (int) Math.floor((newTime - oldTime) / 1000);
+            int remaining = 60 - (int) Math.floor((now - savedTime) / 1000);
             // Refill the number the code went to and resume the countdown from what is left.
-            if (second > 0) {// 未满60s
-                telEditText.setText(oldStr);
-                startCountdown(second);
+            if (remaining > 0) {// 未满60s
+                telEditText.setText(savedTel);
+                startCountdown(remaining);
             } else {// >=60s
                 // The window is over, so the saved values are dropped.
                 PreferenceUtil.removeUserPref(PreferenceUtil.SEND_CODE_TIME);
