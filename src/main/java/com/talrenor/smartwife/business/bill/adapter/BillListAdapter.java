@@ -57,8 +57,8 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 	 * Set by PayButtonListener when payment starts. onPayResult marks it paid and clears it.
 	 */
 	CommOrder pendingOrder;
-	private HorizontalListView gvOrderItems;
-	private BillItemImageAdapter gvOrderItemsAdapter;
+	private HorizontalListView orderItemsView;
+	private BillItemImageAdapter orderItemsAdapter;
 	private String cancelRequestTag;
 	private String prePayRequestTag;
 	private String alipayRequestTag;
@@ -83,9 +83,9 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		createTimeView = (TextView) findView(view, R.id.bill_item_tv_create_time);
 		cancelButton = (Button) findView(view, R.id.bill_item_btn_cancel);
 		payButton = (Button) findView(view, R.id.bill_item_btn_pay);
-		gvOrderItems = (HorizontalListView) findView(view, R.id.bill_item_hlv_orderitems);
+		orderItemsView = (HorizontalListView) findView(view, R.id.bill_item_hlv_orderitems);
 
-		gvOrderItems.setOnClickListener(new OrderItemsClickListener(this , item.getOrderItems()));
+		orderItemsView.setOnClickListener(new OrderItemsClickListener(this , item.getOrderItems()));
 		// 设置创建时间
 		String createTime = item.getCreateTime();
 		createTime = DateUtil.formatDate(createTime);
@@ -176,8 +176,8 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		default:
 			break;
 		}
-		gvOrderItemsAdapter = new BillItemImageAdapter(getContext(), item.getOrderItems());
-		gvOrderItems.setAdapter(gvOrderItemsAdapter);
+		orderItemsAdapter = new BillItemImageAdapter(getContext(), item.getOrderItems());
+		orderItemsView.setAdapter(orderItemsAdapter);
 	}
 
 	private void setPayButton(int visible, int bgResId, final CommOrder item) {
