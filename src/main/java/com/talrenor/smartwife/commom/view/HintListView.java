@@ -47,18 +47,18 @@ public class HintListView extends ListView implements AbsListView.OnScrollListen
     private void updateHint(final int firstVisibleItem) {
             // Adapter position of the item just below the hint bar (hint height plus one divider).
             // It is INVALID_POSITION (-1) when nothing is there, and then the margin resets to 0.
-            final int currentHintTop = pointToPosition(0, hintHeight+getDividerHeight());
+            final int positionBelowHint = pointToPosition(0, hintHeight+getDividerHeight());
             final String hintText = hintAdapter.getHintText(firstVisibleItem);
             hintView.setText(hintText);
 
             /*if the next item of the first visible is hint,we should up it */
-            if (currentHintTop > firstVisibleItem&& //the current first visible item is before the shown hint
+            if (positionBelowHint > firstVisibleItem&& //the current first visible item is before the shown hint
                 getAdapter().getCount()>firstVisibleItem+1 &&
                     hintAdapter.isHintAt(firstVisibleItem+1)) { //the second number visible must between hintY and hintY+hintHeight
                 // Pushes the hint up by the overlap with the next group's first item. For example,
                 // hintHeight 40, that item's top 25 and divider 1 give -(40 - 25) - 1 = -16.
                 int firstItemVisibleTop =
-                        -(hintHeight - getChildTop(currentHintTop)) - getDividerHeight();
+                        -(hintHeight - getChildTop(positionBelowHint)) - getDividerHeight();
 
                 setTopMargin(firstItemVisibleTop);
             } else {
