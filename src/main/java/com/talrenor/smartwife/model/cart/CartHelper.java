@@ -114,7 +114,7 @@ public class CartHelper extends BaseNetPresenter {
 	}
 
 	public CommodityInfo getCommodityInfo() {
-		CommodityInfo items = new CommodityInfo();
+		CommodityInfo info = new CommodityInfo();
 		Iterator<String> it = mMap.keySet().iterator();
 		int count = 0;
 		int discountSum = 0;
@@ -132,14 +132,14 @@ public class CartHelper extends BaseNetPresenter {
 				discountSum += current * item.getCommodity().getPrice();
 			}
 		}
-		items.setCount(count);
-		items.setPrice(PriceUtil.formatPrice(priceSum));
-		items.setDiscountPrice(PriceUtil.formatPrice(discountSum));
-		items.setMinusPrice(PriceUtil.formatPrice(priceSum - discountSum));
-		items.setBalance(PriceUtil.initPrice <= discountSum);
-		items.setBalancePrice(PriceUtil.formatPrice(PriceUtil.initPrice
+		info.setCount(count);
+		info.setPrice(PriceUtil.formatPrice(priceSum));
+		info.setDiscountPrice(PriceUtil.formatPrice(discountSum));
+		info.setMinusPrice(PriceUtil.formatPrice(priceSum - discountSum));
+		info.setBalance(PriceUtil.initPrice <= discountSum);
+		info.setBalancePrice(PriceUtil.formatPrice(PriceUtil.initPrice
 				- discountSum));
-		return items;
+		return info;
 	}
 
 	public int getCountByCommodity(CommCommodity ware) {
