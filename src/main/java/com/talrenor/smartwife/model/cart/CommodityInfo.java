@@ -7,7 +7,7 @@ public class CommodityInfo {
 	private String minusPrice;
 	private String balancePrice;
 	private boolean isBalance;
-	private int count = 0;;
+	private int count = 0;
 
 	public String getBalancePrice() {
 		return balancePrice;
