@@ -47,14 +47,14 @@ public class CartPanel implements View.OnClickListener, CartListener {
 	 * still reports true.
 	 */
 	private void hide() {
-		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(cartView, "alpha",	new float[] { 1, 0 });
+		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(cartView, "alpha", 1, 0);
 		hideAnim.setDuration(ANIM_DURATION);
 		hideAnim.start();
 		hideAnim.addListener(new CartHideListener(this));
 
 		// The slide distance is the content's current height. For example, 400 px moves it from 0
 		// to 400, and a height of 0 gives no slide.
-		hideAnim = ObjectAnimator.ofFloat(cartAnim, "translationY", new float[] { 0, cartAnim.getHeight() });
+		hideAnim = ObjectAnimator.ofFloat(cartAnim, "translationY", 0, cartAnim.getHeight());
 		hideAnim.setDuration(ANIM_DURATION);
 		hideAnim.start();
 	}
@@ -69,11 +69,11 @@ public class CartPanel implements View.OnClickListener, CartListener {
 		this.cartAdapter.setItems(cartItems);
 		// The layout must be VISIBLE before animating, or the fade and slide would not be seen.
 		cartLayout.setVisibility(View.VISIBLE);
-		ObjectAnimator showAnim = ObjectAnimator.ofFloat(cartView, "alpha", new float[] { 0, 1 });
+		ObjectAnimator showAnim = ObjectAnimator.ofFloat(cartView, "alpha", 0, 1);
 		showAnim.setDuration(ANIM_DURATION);
 		showAnim.start();
 
-		showAnim = ObjectAnimator.ofFloat(cartAnim, "translationY", new float[] { cartAnim.getHeight(), 0 });
+		showAnim = ObjectAnimator.ofFloat(cartAnim, "translationY", cartAnim.getHeight(), 0);
 		showAnim.setDuration(ANIM_DURATION);
 		showAnim.start();
 	}

@@ -53,7 +53,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	}
 
 	private void hide() {
-		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 1, 0 });
+		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(timeView, "alpha", 1, 0);
 		hideAnim.setDuration(ANIM_DURATION);
 		hideAnim.start();
 		hideAnim.addListener(new SendTimeHideListener(this));
@@ -61,7 +61,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 		// A negative height moves the content up out of view. For example, a 300 px panel goes
 		// from 0 to -300.
-		hideAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", new float[] { 0, -timeAnim.getHeight() });
+		hideAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", 0, -timeAnim.getHeight());
 		hideAnim.setDuration(ANIM_DURATION);
 		hideAnim.start();
 	}
@@ -71,11 +71,11 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 			hiding.removeAllListeners();
 		}
 		timeLayout.setVisibility(View.VISIBLE);
-		ObjectAnimator showAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 0, 1 });
+		ObjectAnimator showAnim = ObjectAnimator.ofFloat(timeView, "alpha", 0, 1);
 		showAnim.setDuration(ANIM_DURATION);
 		showAnim.start();
 
-		showAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", new float[] { -timeAnim.getHeight(), 0 });
+		showAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", -timeAnim.getHeight(), 0);
 		showAnim.setDuration(ANIM_DURATION);
 		showAnim.start();
 	}
