@@ -32,7 +32,7 @@ class CommLoginTextWatcher
     default: 
       return;
     case R.id.login_et_tel: 
-      if ((TextUtils.isEmpty(text)) || (TextUtils.isEmpty(this.frag.pswEditText.getText().toString())))
+      if (TextUtils.isEmpty(text) || TextUtils.isEmpty(this.frag.pswEditText.getText().toString()))
       {
         this.frag.loginButton.setEnabled(false);
         return;
@@ -40,7 +40,7 @@ class CommLoginTextWatcher
       this.frag.loginButton.setEnabled(true);
       return;
     case R.id.login_et_psw: 
-      if ((TextUtils.isEmpty(text)) || (TextUtils.isEmpty(this.frag.telEditText.getText().toString())))
+      if (TextUtils.isEmpty(text) || TextUtils.isEmpty(this.frag.telEditText.getText().toString()))
       {
         this.frag.loginButton.setEnabled(false);
         return;

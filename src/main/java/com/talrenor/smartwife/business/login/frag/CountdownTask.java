@@ -20,7 +20,7 @@ class CountdownTask
   public void run()
   {
     Message message = Message.obtain();
-    message.what = (this.remaining--);
+    message.what = this.remaining--;
     this.frag.handler.sendMessage(message);
   }
 }

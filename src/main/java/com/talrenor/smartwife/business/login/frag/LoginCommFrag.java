@@ -53,11 +53,11 @@ public class LoginCommFrag
   @Override
   protected void initView(View view)
   {
-    this.telEditText = ((EditText)view.findViewById(R.id.login_et_tel));
+    this.telEditText = (EditText)view.findViewById(R.id.login_et_tel);
     this.telEditText.addTextChangedListener(new CommLoginTextWatcher(this, R.id.login_et_tel));
-    this.pswEditText = ((EditText)view.findViewById(R.id.login_et_psw));
+    this.pswEditText = (EditText)view.findViewById(R.id.login_et_psw);
     this.pswEditText.addTextChangedListener(new CommLoginTextWatcher(this, R.id.login_et_psw));
-    this.loginButton = ((Button)view.findViewById(R.id.login_btn_login));
+    this.loginButton = (Button)view.findViewById(R.id.login_btn_login);
     this.loginButton.setOnClickListener(this);
     TextView hintTextView = (TextView)view.findViewById(R.id.login_tv_hint);
     hintTextView.setText(StringUtil.getColorSpan(getString(R.string.hint_no_register_comm), 8, 10));

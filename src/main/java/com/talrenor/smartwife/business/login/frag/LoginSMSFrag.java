@@ -43,19 +43,19 @@ public class LoginSMSFrag
   
   private void initViews(View view)
   {
-    this.telEditText = ((EditText)view.findViewById(R.id.login_et_tel));
+    this.telEditText = (EditText)view.findViewById(R.id.login_et_tel);
     this.telEditText.addTextChangedListener(new SmsLoginTextWatcher(this, R.id.login_et_tel));
-    this.smsEditText = ((EditText)view.findViewById(R.id.login_et_sms));
+    this.smsEditText = (EditText)view.findViewById(R.id.login_et_sms);
     this.smsEditText.addTextChangedListener(new SmsLoginTextWatcher(this, R.id.login_et_sms));
-    this.loginButton = ((Button)view.findViewById(R.id.login_btn_login));
+    this.loginButton = (Button)view.findViewById(R.id.login_btn_login);
     this.loginButton.setOnClickListener(this);
-    this.sendButton = ((Button)view.findViewById(R.id.login_btn_send));
+    this.sendButton = (Button)view.findViewById(R.id.login_btn_send);
     this.sendButton.setOnClickListener(this);
     TextView hintTextView = (TextView)view.findViewById(R.id.login_tv_hint);
     hintTextView.setText(StringUtil.getColorSpan(getString(R.string.hint_no_register), 10, 12));
     hintTextView.setMovementMethod(LinkMovementMethod.getInstance());
     hintTextView.setOnClickListener(this);
-    this.dealTextView = ((TextView)view.findViewById(R.id.login_tv_deal));
+    this.dealTextView = (TextView)view.findViewById(R.id.login_tv_deal);
     this.dealTextView.setText(StringUtil.getColorSpan(getString(R.string.login_deal), 5, getString(R.string.login_deal).length(), R.color.blue00B7EE));
     this.dealTextView.setMovementMethod(LinkMovementMethod.getInstance());
     this.dealTextView.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class LoginSMSFrag
   
   private void saveCountdownState()
   {
-    if ((this.counting) && (this.sendTime != 0L))
+    if (this.counting && this.sendTime != 0L)
     {
       PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TIME, this.sendTime);
       PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TEL, this.telEditText.getText().toString());
@@ -223,7 +223,7 @@ public class LoginSMSFrag
       this.sendButton.setEnabled(false);
       return;
     }
-    if ((tel.length() == 11) && (tel.toString().startsWith("1")))
+    if (tel.length() == 11 && tel.toString().startsWith("1"))
     {
       this.sendButton.setEnabled(true);
       return;

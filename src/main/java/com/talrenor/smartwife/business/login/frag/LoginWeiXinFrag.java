@@ -23,7 +23,7 @@ public class LoginWeiXinFrag
   
   private boolean isWxAvailable()
   {
-    return (SmartWiftApp.getAppInstance().getWxApi().isWXAppInstalled()) && (SmartWiftApp.getAppInstance().getWxApi().isWXAppSupportAPI());
+    return SmartWiftApp.getAppInstance().getWxApi().isWXAppInstalled() && SmartWiftApp.getAppInstance().getWxApi().isWXAppSupportAPI();
   }
   
   final void startWxAuth()
@@ -65,7 +65,7 @@ public class LoginWeiXinFrag
   @Override
   protected void initView(View view)
   {
-    this.loginImage = ((ImageView)view.findViewById(R.id.login_iv));
+    this.loginImage = (ImageView)view.findViewById(R.id.login_iv);
     this.loginImage.setOnClickListener(new WeiXinClickListener(this));
   }
   
@@ -74,7 +74,7 @@ public class LoginWeiXinFrag
   {
     super.onResume();
     this.loginImage.setClickable(true);
-    if ((wxLoggingIn) && (StringUtils.isNotEmpty(wxCode))) {
+    if (wxLoggingIn && StringUtils.isNotEmpty(wxCode)) {
       requestWxLogin();
     }
   }

@@ -32,7 +32,7 @@ class SmsLoginTextWatcher
     default: 
       return;
     case R.id.login_et_tel: 
-      if ((TextUtils.isEmpty(text)) || (TextUtils.isEmpty(this.frag.smsEditText.getText().toString()))) {
+      if (TextUtils.isEmpty(text) || TextUtils.isEmpty(this.frag.smsEditText.getText().toString())) {
         this.frag.loginButton.setEnabled(false);
       } else {
         this.frag.loginButton.setEnabled(true);
@@ -40,7 +40,7 @@ class SmsLoginTextWatcher
       this.frag.updateSendButton(text);
       return;
     case R.id.login_et_sms: 
-      if ((TextUtils.isEmpty(text)) || (TextUtils.isEmpty(this.frag.telEditText.getText().toString())))
+      if (TextUtils.isEmpty(text) || TextUtils.isEmpty(this.frag.telEditText.getText().toString()))
       {
         this.frag.loginButton.setEnabled(false);
         return;
