@@ -85,7 +85,7 @@ public class SmartWiftApp extends BaseApp {
     }
 
     public void setImageBaseUrl(final String imageBaseUrl) {
-        this.imageBaseUrl = ((imageBaseUrl == null) ? "" : imageBaseUrl);
+        this.imageBaseUrl = imageBaseUrl == null ? "" : imageBaseUrl;
     }
 
     public void startWxPay(final String prepayId, final String timeStamp, final String nonceStr, final String sign) {

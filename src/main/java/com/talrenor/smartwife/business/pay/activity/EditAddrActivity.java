@@ -402,19 +402,19 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 		// Each tag matches one request type. On success the shared address list is updated before
 		// closing. On failure the screen stays open.
 		if (tag.equals(deleteRequestTag)) {
-			ResponseResult resp = ((ResponseResult) response);
+			ResponseResult resp = (ResponseResult) response;
 			if (resp.isSuccess()) {
 				AddressManager.getInstance().removeById(editingAddress.getID());
 				finish();
 			}
 		} else if (tag.equals(addRequestTag)) {
-			RespAddrAdd resp = ((RespAddrAdd) response);
+			RespAddrAdd resp = (RespAddrAdd) response;
 			if (resp.isSuccess()) {
 				AddressManager.getInstance().addAddress(resp.getAddress());
 				finish();
 			}
 		} else if (tag.equals(editRequestTag)) {
-			RespAddrEdit resp = ((RespAddrEdit) response);
+			RespAddrEdit resp = (RespAddrEdit) response;
 			if (resp.isSuccess()) {
 				AddressManager.getInstance().updateAddress(resp.getAddress());
 				finish();

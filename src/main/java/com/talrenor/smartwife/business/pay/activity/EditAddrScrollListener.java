@@ -19,7 +19,7 @@ class EditAddrScrollListener implements KeyboardListener {
 	@Override
 	public void onKeyboardStateChanged(boolean shown, int heightDifference) {
 		if(shown){
-			ScrollView addrView = ((ScrollView) activity.findViewById(R.id.edit_addr_sv));
+			ScrollView addrView = (ScrollView) activity.findViewById(R.id.edit_addr_sv);
 			// Asks to scroll to the form's full height; ScrollView limits this to its largest
 			// scroll, so it ends at the bottom.
 			addrView.smoothScrollTo(0, addrView.getChildAt(0).getHeight());
