@@ -18,8 +18,8 @@ class NetStateListener implements NetStateCallback {
 	}
 
 	@Override
-	public void onNetStateChanged(NetState e) {
-		if (e == NetState.NONET) {
+	public void onNetStateChanged(NetState state) {
+		if (state == NetState.NONET) {
 			activity.showNoNetHint();
 		} else {
 			activity.findViewById(R.id.main_hint_btn).setVisibility(View.GONE);
