@@ -44,7 +44,7 @@ public class SmartWiftApp extends BaseApp {
     }
 
     public static SmartWiftApp getAppInstance() {
-        return SmartWiftApp.init();
+        return SmartWiftApp.sInstance;
     }
 
     private void registerWeChat() {
@@ -54,10 +54,6 @@ public class SmartWiftApp extends BaseApp {
 
     private String getImageBaseUrl() {
         return this.imageBaseUrl;
-    }
-
-    public static SmartWiftApp init() {
-        return SmartWiftApp.sInstance;
     }
 
     public void addCartListener(final CartListener cartListener) {
@@ -77,7 +73,7 @@ public class SmartWiftApp extends BaseApp {
         ViewSize imageSize = ViewUtils
                 .getSize(imageView);
         if (url.startsWith("/")
-                && StringUtils.isNotEmpty((CharSequence) this.getImageBaseUrl())) {
+                && StringUtils.isNotEmpty(this.getImageBaseUrl())) {
             url = this.getImageBaseUrl() + url
                     + this.getImageSuffix(imageSize.width);
         } else if (!url.startsWith("http")) {
@@ -89,7 +85,7 @@ public class SmartWiftApp extends BaseApp {
     }
 
     public void setImageBaseUrl(final String imageBaseUrl) {
-        this.imageBaseUrl = ((imageBaseUrl == null) ? "" : imageBaseUrl);
+        this.imageBaseUrl = imageBaseUrl == null ? "" : imageBaseUrl;
     }
 
     public void startWxPay(final String prepayId, final String timeStamp, final String nonceStr, final String sign) {
@@ -106,16 +102,16 @@ public class SmartWiftApp extends BaseApp {
 
     public void saveLoginInfo(final String userName, final String password, final boolean hasPassword,
             final LoginType loginType) {
-        final String createRandomPassword = StringUtils.randomString(8);
-        if (StringUtils.isNotEmpty((CharSequence) password) && StringUtils.isNotEmpty((CharSequence) userName)) {
+        final String unique = StringUtils.randomString(8);
+        if (StringUtils.isNotEmpty(password) && StringUtils.isNotEmpty(userName)) {
             try {
-                final CryptoHelper encryUtil = new CryptoHelper();
-                final String encrypted = encryUtil.encrypt(password,
-                        createRandomPassword);
-                PreferenceUtil.putUserPref("password", encrypted);
-                PreferenceUtil.putUserPref("unique", createRandomPassword);
-                PreferenceUtil.putUserPref("user_name", userName);
-                PreferenceUtil.putUserPref("login_style", loginType.getCode());
+                final CryptoHelper cryptoHelper = new CryptoHelper();
+                final String encrypted = cryptoHelper.encrypt(password,
+                        unique);
+                PreferenceUtil.putUserPref(PreferenceUtil.PASSWORD, encrypted);
+                PreferenceUtil.putUserPref(PreferenceUtil.UNIQUE, unique);
+                PreferenceUtil.putUserPref(PreferenceUtil.USER_NAME, userName);
+                PreferenceUtil.putUserPref(PreferenceUtil.LOGIN_STYLE, loginType.getCode());
                 Logger.verbose(LoginActivity.TAG, "user : " + userName);
                 Logger.verbose(LoginActivity.TAG, "type.getIndex() : " + loginType.getCode());
             }
@@ -124,7 +120,7 @@ public class SmartWiftApp extends BaseApp {
                 Logger.error(this, ex.toString());
             }
         }
-        PreferenceUtil.putUserPref("has_pwd", hasPassword);
+        PreferenceUtil.putUserPref(PreferenceUtil.HAS_PWD, hasPassword);
         notifyLoginStateChanged(true);
     }
 
@@ -146,21 +142,21 @@ public class SmartWiftApp extends BaseApp {
         }
     }
 
-    public void notifyCartRefresh(final String s) {
+    public void notifyCartRefresh(final String goodsId) {
         for (int i = 0; i < this.cartListeners.size(); ++i) {
-            this.cartListeners.get(i).onRefreshCart(s);
+            this.cartListeners.get(i).onRefreshCart(goodsId);
         }
     }
 
-    public void notifyLoginStateChanged(final boolean b) {
-        this.setLoggedIn(b);
-        if (!b) {
-            PreferenceUtil.removeUserPref("user_name");
-            PreferenceUtil.removeUserPref("password");
-            PreferenceUtil.removeUserPref("unique");
+    public void notifyLoginStateChanged(final boolean loggedIn) {
+        this.setLoggedIn(loggedIn);
+        if (!loggedIn) {
+            PreferenceUtil.removeUserPref(PreferenceUtil.USER_NAME);
+            PreferenceUtil.removeUserPref(PreferenceUtil.PASSWORD);
+            PreferenceUtil.removeUserPref(PreferenceUtil.UNIQUE);
         }
         for (int i = 0; i < this.loginListeners.size(); ++i) {
-            if (b) {
+            if (loggedIn) {
                 this.loginListeners.get(i).onLogin();
             }
             else {

@@ -51,8 +51,7 @@ public class CartHelper extends BaseNetPresenter {
 	 * 初始化购物车数据
 	 */
 	private void initData() {
-		int price = (Integer) PreferenceUtil.getUserPref("price_Style", 0);
-		priceStyle = price;
+		priceStyle = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.PRICE_STYLE, 0);
 		Map<String, CommOrderItem> queryAll = GoodsDaoHelper.getInstance()
 				.queryAll();
 		if (queryAll != null) {
@@ -67,7 +66,7 @@ public class CartHelper extends BaseNetPresenter {
 	}
 
 	private void onRefresh(String id) {
-		SmartWiftApp.init().notifyCartRefresh(id);
+		SmartWiftApp.getAppInstance().notifyCartRefresh(id);
 	}
 
 	/**
@@ -115,7 +114,7 @@ public class CartHelper extends BaseNetPresenter {
 	}
 
 	public CommodityInfo getCommodityInfo() {
-		CommodityInfo items = new CommodityInfo();
+		CommodityInfo info = new CommodityInfo();
 		Iterator<String> it = mMap.keySet().iterator();
 		int count = 0;
 		int discountSum = 0;
@@ -133,14 +132,14 @@ public class CartHelper extends BaseNetPresenter {
 				discountSum += current * item.getCommodity().getPrice();
 			}
 		}
-		items.setCount(count);
-		items.setPrice(PriceUtil.formatPrice(priceSum));
-		items.setDiscountPrice(PriceUtil.formatPrice(discountSum));
-		items.setMinusPrice(PriceUtil.formatPrice(priceSum - discountSum));
-		items.setBalance(PriceUtil.initPrice <= discountSum);
-		items.setBalancePrice(PriceUtil.formatPrice(PriceUtil.initPrice
+		info.setCount(count);
+		info.setPrice(PriceUtil.formatPrice(priceSum));
+		info.setDiscountPrice(PriceUtil.formatPrice(discountSum));
+		info.setMinusPrice(PriceUtil.formatPrice(priceSum - discountSum));
+		info.setBalance(PriceUtil.initPrice <= discountSum);
+		info.setBalancePrice(PriceUtil.formatPrice(PriceUtil.initPrice
 				- discountSum));
-		return items;
+		return info;
 	}
 
 	public int getCountByCommodity(CommCommodity ware) {
@@ -203,15 +202,15 @@ public class CartHelper extends BaseNetPresenter {
 	}
 
 	public void setPriceStyle(int priceStyle) {
-		PreferenceUtil.putUserPref("price_Style", priceStyle);
+		PreferenceUtil.putUserPref(PreferenceUtil.PRICE_STYLE, priceStyle);
 		this.priceStyle = priceStyle;
 		onRefresh(null);
 	}
 
 	@Override
-	public void updateSuccess(String content, NetResponse response) {
-		super.updateSuccess(content, response);
-		if (!content.equals(idCommGetCommodityInfos)) {
+	public void updateSuccess(String tag, NetResponse response) {
+		super.updateSuccess(tag, response);
+		if (!tag.equals(idCommGetCommodityInfos)) {
 			return;
 		}
 		if (mMap == null) {

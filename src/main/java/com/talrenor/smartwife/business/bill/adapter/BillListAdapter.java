@@ -48,17 +48,17 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 	private Button cancelButton;
 	private Button payButton;
 	/**
-	 * Set by PayDialogListener before the cancel dialog opens. updateSuccess removes this row when
-	 * the cancel request succeeds.
+	 * Set by CancelDialogListener before the cancel dialog opens. updateSuccess removes this row
+	 * when the cancel request succeeds.
 	 */
-	int payPosition;
+	int cancelPosition;
 	String pendingOrderId;
 	/**
 	 * Set by PayButtonListener when payment starts. onPayResult marks it paid and clears it.
 	 */
 	CommOrder pendingOrder;
-	private HorizontalListView gvOrderItems;
-	private BillItemImageAdapter gvOrderItemsAdapter;
+	private HorizontalListView orderItemsView;
+	private BillItemImageAdapter orderItemsAdapter;
 	private String cancelRequestTag;
 	private String prePayRequestTag;
 	private String alipayRequestTag;
@@ -83,9 +83,9 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		createTimeView = (TextView) findView(view, R.id.bill_item_tv_create_time);
 		cancelButton = (Button) findView(view, R.id.bill_item_btn_cancel);
 		payButton = (Button) findView(view, R.id.bill_item_btn_pay);
-		gvOrderItems = (HorizontalListView) findView(view, R.id.bill_item_hlv_orderitems);
+		orderItemsView = (HorizontalListView) findView(view, R.id.bill_item_hlv_orderitems);
 
-		gvOrderItems.setOnClickListener(new OrderItemsClickListener(this , item.getOrderItems()));
+		orderItemsView.setOnClickListener(new OrderItemsClickListener(this , item.getOrderItems()));
 		// 设置创建时间
 		String createTime = item.getCreateTime();
 		createTime = DateUtil.formatDate(createTime);
@@ -176,8 +176,8 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		default:
 			break;
 		}
-		gvOrderItemsAdapter = new BillItemImageAdapter(getContext(), item.getOrderItems());
-		gvOrderItems.setAdapter(gvOrderItemsAdapter);
+		orderItemsAdapter = new BillItemImageAdapter(getContext(), item.getOrderItems());
+		orderItemsView.setAdapter(orderItemsAdapter);
 	}
 
 	private void setPayButton(int visible, int bgResId, final CommOrder item) {
@@ -223,7 +223,7 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		// dialog.
 		if (clickable)
 		{
-			cancelButton.setOnClickListener(new PayDialogListener(this, position, id));
+			cancelButton.setOnClickListener(new CancelDialogListener(this, position, id));
 		}
 		else {
 			cancelButton.setOnClickListener(null);
@@ -304,7 +304,7 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 			// On failure the row stays in the list.
 			if (result.isSuccess())
 			{
-				removeItem(payPosition);
+				removeItem(cancelPosition);
 			}
 		} else if (tag.equals(prePayRequestTag)) {
 			RespTPWeixinPrePay result = (RespTPWeixinPrePay) response;

@@ -43,19 +43,19 @@ public class LoginSMSFrag
   
   private void initViews(View view)
   {
-    this.telEditText = ((EditText)view.findViewById(R.id.login_et_tel));
+    this.telEditText = (EditText)view.findViewById(R.id.login_et_tel);
     this.telEditText.addTextChangedListener(new SmsLoginTextWatcher(this, R.id.login_et_tel));
-    this.smsEditText = ((EditText)view.findViewById(R.id.login_et_sms));
+    this.smsEditText = (EditText)view.findViewById(R.id.login_et_sms);
     this.smsEditText.addTextChangedListener(new SmsLoginTextWatcher(this, R.id.login_et_sms));
-    this.loginButton = ((Button)view.findViewById(R.id.login_btn_login));
+    this.loginButton = (Button)view.findViewById(R.id.login_btn_login);
     this.loginButton.setOnClickListener(this);
-    this.sendButton = ((Button)view.findViewById(R.id.login_btn_send));
+    this.sendButton = (Button)view.findViewById(R.id.login_btn_send);
     this.sendButton.setOnClickListener(this);
     TextView hintTextView = (TextView)view.findViewById(R.id.login_tv_hint);
     hintTextView.setText(StringUtil.getColorSpan(getString(R.string.hint_no_register), 10, 12));
     hintTextView.setMovementMethod(LinkMovementMethod.getInstance());
     hintTextView.setOnClickListener(this);
-    this.dealTextView = ((TextView)view.findViewById(R.id.login_tv_deal));
+    this.dealTextView = (TextView)view.findViewById(R.id.login_tv_deal);
     this.dealTextView.setText(StringUtil.getColorSpan(getString(R.string.login_deal), 5, getString(R.string.login_deal).length(), R.color.blue00B7EE));
     this.dealTextView.setMovementMethod(LinkMovementMethod.getInstance());
     this.dealTextView.setOnClickListener(this);
@@ -82,8 +82,8 @@ public class LoginSMSFrag
   // Resumes a countdown that was still running when the fragment was paused.
   private void restoreCountdown()
   {
-    long savedTime = ((Long)PreferenceUtil.getUserPref("send_code_time", Long.valueOf(0L))).longValue();
-    String savedTel = (String)PreferenceUtil.getUserPref("send_code_tel", "");
+    long savedTime = (Long)PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TIME, 0L);
+    String savedTel = (String)PreferenceUtil.getUserPref(PreferenceUtil.SEND_CODE_TEL, "");
     long now = System.currentTimeMillis();
     if (savedTime != 0L)
     {
@@ -94,17 +94,17 @@ public class LoginSMSFrag
         startCountdown(remaining);
         return;
       }
-      PreferenceUtil.removeUserPref("send_code_time");
-      PreferenceUtil.removeUserPref("send_code_tel");
+      PreferenceUtil.removeUserPref(PreferenceUtil.SEND_CODE_TIME);
+      PreferenceUtil.removeUserPref(PreferenceUtil.SEND_CODE_TEL);
     }
   }
   
   private void saveCountdownState()
   {
-    if ((this.counting) && (this.sendTime != 0L))
+    if (this.counting && this.sendTime != 0L)
     {
-      PreferenceUtil.putUserPref("send_code_time", Long.valueOf(this.sendTime));
-      PreferenceUtil.putUserPref("send_code_tel", this.telEditText.getText().toString());
+      PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TIME, this.sendTime);
+      PreferenceUtil.putUserPref(PreferenceUtil.SEND_CODE_TEL, this.telEditText.getText().toString());
     }
   }
   
@@ -223,7 +223,7 @@ public class LoginSMSFrag
       this.sendButton.setEnabled(false);
       return;
     }
-    if ((tel.length() == 11) && (tel.toString().startsWith("1")))
+    if (tel.length() == 11 && tel.toString().startsWith("1"))
     {
       this.sendButton.setEnabled(true);
       return;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.talrenor.smartwife.R;
 import com.talrenor.smartwife.SmartWiftApp;
+import com.talrenor.smartwife.ThirdPartyKeys;
 import com.talrenor.smartwife.commom.bean.RespAULogin;
 import com.talrenor.smartwife.commom.enums.LoginType;
 import com.support.common.util.StringUtils;
@@ -22,7 +23,7 @@ public class LoginWeiXinFrag
   
   private boolean isWxAvailable()
   {
-    return (SmartWiftApp.getAppInstance().getWxApi().isWXAppInstalled()) && (SmartWiftApp.getAppInstance().getWxApi().isWXAppSupportAPI());
+    return SmartWiftApp.getAppInstance().getWxApi().isWXAppInstalled() && SmartWiftApp.getAppInstance().getWxApi().isWXAppSupportAPI();
   }
   
   final void startWxAuth()
@@ -36,7 +37,7 @@ public class LoginWeiXinFrag
     showActivityLoading();
     wxLoggingIn = true;
     SendAuth.Req req = new SendAuth.Req();
-    req.scope = "snsapi_userinfo";
+    req.scope = ThirdPartyKeys.SNS_API_SCOPE;
     req.state = "wechat_sdk_demo";
     SmartWiftApp.getAppInstance().getWxApi().sendReq(req);
   }
@@ -64,7 +65,7 @@ public class LoginWeiXinFrag
   @Override
   protected void initView(View view)
   {
-    this.loginImage = ((ImageView)view.findViewById(R.id.login_iv));
+    this.loginImage = (ImageView)view.findViewById(R.id.login_iv);
     this.loginImage.setOnClickListener(new WeiXinClickListener(this));
   }
   
@@ -73,7 +74,7 @@ public class LoginWeiXinFrag
   {
     super.onResume();
     this.loginImage.setClickable(true);
-    if ((wxLoggingIn) && (StringUtils.isNotEmpty(wxCode))) {
+    if (wxLoggingIn && StringUtils.isNotEmpty(wxCode)) {
       requestWxLogin();
     }
   }

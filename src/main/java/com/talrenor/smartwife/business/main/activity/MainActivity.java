@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * The strikethrough covers the price after the money sign, so the first character stays
 	 * unstruck. For "12.5" that is characters 1 to 5.
 	 */
-	private void setPriceText(TextView textView, String priceText, boolean hasDelete) {
+	private void setPriceText(TextView textView, String priceText, boolean strikeThrough) {
 		SpannableString str = MoneyTextHelper.appendMoney(textView, priceText);
 		textView.setText("");
-		if(hasDelete){
+		if(strikeThrough){
 			str.setSpan(new StrikethroughSpan(),1,str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		textView.append(str);
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private void doLogin(RespAULogin loginResult, LoginType type) {
 
 		SmartWiftApp
-				.init()
+				.getAppInstance()
 				.saveLoginInfo(loginResult.getUserName(),
 						loginResult.getPassword(),
 						loginResult.getRLoginedUser().isHasPassword(), type);
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		// A leading "/" marks a server-relative path, e.g. "/a.apk" becomes getBasePath() +
 		// "/a.apk"; anything else is used as given.
 		if (path.startsWith("/")) {
-			url = SmartWiftApp.init().getBasePath() + path;
+			url = SmartWiftApp.getAppInstance().getBasePath() + path;
 		} else {
 			url = path;
 		}
@@ -183,14 +183,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	private void startActivityIfLoggedIn(Class<?> clazz) {
-		if (SmartWiftApp.init().isLoggedIn()) {
+		if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 			openActivity(clazz);
 		} else {
 			Intent login = new Intent(this, LoginActivity.class);
 
 			Bundle data = new Bundle();
 			// The login screen receives the target class under "login_to_where".
-			data.putSerializable("login_to_where", clazz);
+			data.putSerializable(LoginActivity.EXTRA_LOGIN_TO_WHERE, clazz);
 			login.putExtras(data);
 
 			startActivity(login);
@@ -218,24 +218,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
 	private void initCart() {
 		onRefreshCart("");
-		SmartWiftApp.init().addCartListener(this);
+		SmartWiftApp.getAppInstance().addCartListener(this);
 		cartPopup = new CartPanel(this);
 		cartPopup.toggle();
-		SmartWiftApp.init().addCartListener(cartPopup);
+		SmartWiftApp.getAppInstance().addCartListener(cartPopup);
 		sendDatePopup = new SendTimePanel(this);
 		sendDatePopup.toggle();
 	}
 
 	private void initCategoryList() {
-		ExpandableListView mClassList = (ExpandableListView) findViewById(R.id.main_list_goods_class);
-		GroupClickListener mGroupClickListener = new GroupClickListener(this);
-		categoryAdapter = new CategoryAdapter(this, mClassList,
-				mGroupClickListener);
-		mClassList.setAdapter(categoryAdapter);
+		ExpandableListView categoryList = (ExpandableListView) findViewById(R.id.main_list_goods_class);
+		GroupClickListener groupClickListener = new GroupClickListener(this);
+		categoryAdapter = new CategoryAdapter(this, categoryList,
+				groupClickListener);
+		categoryList.setAdapter(categoryAdapter);
 
-		mClassList.setGroupIndicator(null);
-		mClassList.setChildIndicator(null);
-		mClassList.setOnChildClickListener(new ChildClickListener(this));
+		categoryList.setGroupIndicator(null);
+		categoryList.setChildIndicator(null);
+		categoryList.setOnChildClickListener(new ChildClickListener(this));
 	}
 
 	/**
@@ -245,16 +245,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * under.
 	 */
 	final void autoLogin() {
-		String user = (String) PreferenceUtil.getUserPref("user_name", "");
-		String encrypt = (String) PreferenceUtil.getUserPref("password", "");
-		String unique = (String) PreferenceUtil.getUserPref("unique", "");
-		int t = (Integer) PreferenceUtil.getUserPref("login_style", -1);
+		String user = (String) PreferenceUtil.getUserPref(PreferenceUtil.USER_NAME, "");
+		String encrypt = (String) PreferenceUtil.getUserPref(PreferenceUtil.PASSWORD, "");
+		String unique = (String) PreferenceUtil.getUserPref(PreferenceUtil.UNIQUE, "");
+		int loginStyle = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.LOGIN_STYLE, -1);
 		Logger.verboseTagged(LoginActivity.TAG, "user : " + user);
-		Logger.verboseTagged(LoginActivity.TAG, "type.getIndex() : " + t);
-		type = LoginType.fromCode(t);
-		if (type == null || !StringUtils.isNotEmpty((CharSequence) user)
-				|| !StringUtils.isNotEmpty((CharSequence) encrypt)
-				|| !StringUtils.isNotEmpty((CharSequence) unique)) {
+		Logger.verboseTagged(LoginActivity.TAG, "type.getIndex() : " + loginStyle);
+		type = LoginType.fromCode(loginStyle);
+		if (type == null || !StringUtils.isNotEmpty(user)
+				|| !StringUtils.isNotEmpty(encrypt)
+				|| !StringUtils.isNotEmpty(unique)) {
 			checkUpdate();
 			return;
 		}
@@ -275,22 +275,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	private void checkUpdate() {
-		MapRequest mr = new MapRequest();
-		mr.setCachePolicy(CachePolicy.FIRST);
-		mr.setResponseClass(RespMiscAndroidCheckUpdate.class);
-		mr.setUrl(MiscUrls.androidCheckUpdate);
+		MapRequest checkUpdateRequest = new MapRequest();
+		checkUpdateRequest.setCachePolicy(CachePolicy.FIRST);
+		checkUpdateRequest.setResponseClass(RespMiscAndroidCheckUpdate.class);
+		checkUpdateRequest.setUrl(MiscUrls.androidCheckUpdate);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("v", String.valueOf(DeviceUtils.getVersionCode(this)));
-		mr.setParams(params);
-		checkUpdateTaskId = request(mr, MainActivity.this);
+		checkUpdateRequest.setParams(params);
+		checkUpdateTaskId = request(checkUpdateRequest, MainActivity.this);
 	}
 
 	private void loadLatestAddrVersion() {
-		MapRequest iRequest = new MapRequest();
-		iRequest.setCachePolicy(CachePolicy.FIRST);
-		iRequest.setUrl(AddrUrls.latestVersion);
-		iRequest.setResponseClass(RespAddrLatestVersion.class);
-		addrVersionTaskId = request(iRequest, this);
+		MapRequest addrVersionRequest = new MapRequest();
+		addrVersionRequest.setCachePolicy(CachePolicy.FIRST);
+		addrVersionRequest.setUrl(AddrUrls.latestVersion);
+		addrVersionRequest.setResponseClass(RespAddrLatestVersion.class);
+		addrVersionTaskId = request(addrVersionRequest, this);
 	}
 
 	private void loadAllDistricts() {
@@ -355,12 +355,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			cartPopup.toggle();
 			break;
 		case R.id.main_btn_balance:
-			if (SmartWiftApp.init().isLoggedIn()) {
+			if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 				MobclickAgent.onEvent(this,
 						getString(R.string.event_click_blance_btn));
 				Intent pay = new Intent(this, PayActivity.class);
 				// sendDates is still null if the send-date step has not succeeded.
-				pay.putExtra("KEY_SEND_DATE", sendDates);
+				pay.putExtra(PayActivity.EXTRA_SEND_DATE, sendDates);
 				startActivity(pay);
 			} else {
 				openActivity(LoginActivity.class);
@@ -395,8 +395,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	protected void onDestroy() {
-		SmartWiftApp.init().removeCartListener(this);
-		SmartWiftApp.init().removeCartListener(cartPopup);
+		SmartWiftApp.getAppInstance().removeCartListener(this);
+		SmartWiftApp.getAppInstance().removeCartListener(cartPopup);
 		if (null != networkReceiver) {
 			unregisterReceiver(networkReceiver);
 		}
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			// Only ACTION_DOWN is handled, so one press is not counted twice.
 			if (event.getAction() == KeyEvent.ACTION_DOWN) {
 				if (exitPending) {
-					SmartWiftApp.init().exit();
+					SmartWiftApp.getAppInstance().exit();
 				} else {
 					exitPending = true;
 					showToast(getString(R.string.hint_exit));
@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	protected void onResume() {
 		super.onResume();
 		// The bill dot is refreshed on every resume, but only for a logged-in user.
-		if (SmartWiftApp.init().isLoggedIn()) {
+		if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 			loadBillStatus();
 		}
 	}
@@ -535,11 +535,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 			loadLatestAddrVersion();
 		} else if (id.equals(addrVersionTaskId)) {
-			RespAddrLatestVersion address = (RespAddrLatestVersion) response;
+			RespAddrLatestVersion addrVersion = (RespAddrLatestVersion) response;
 
-			String latestVersion = address.getV();
+			String latestVersion = addrVersion.getV();
 			String version = (String) PreferenceUtil.getUserPref(
-					"db_district_version", "");
+					PreferenceUtil.DB_DISTRICT_VERSION, "");
 			// Districts are downloaded only when the server version differs from the stored one.
 			// Otherwise the chain goes straight to config.
 			if (version.equals(latestVersion)) {
@@ -554,24 +554,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			RespAddrAllDistrict results = (RespAddrAllDistrict) response;
 			List<District> districts = results.getData();
 			DistrictDaoHelper.getInstance().insert(districts);
-			PreferenceUtil.putUserPref("db_district_version",
+			PreferenceUtil.putUserPref(PreferenceUtil.DB_DISTRICT_VERSION,
 					districtVersion);
 
 			loadServerConfig();
 		} else if (id.equals(configTaskId)) {
 			RespMiscConfig misc = (RespMiscConfig) response;
 			if (null != misc.getServerConfig()) {
-				SmartWiftApp.init().setImageBaseUrl(
+				SmartWiftApp.getAppInstance().setImageBaseUrl(
 						misc.getServerConfig().getCDNServer());
 				// The delivery minimum is kept in PriceUtil and in preferences, and is shown in
 				// the cart bar.
 				PriceUtil.initPrice = misc.getServerConfig().getPriceToSend();
-				PreferenceUtil.putUserPref("init_price",
+				PreferenceUtil.putUserPref(PreferenceUtil.INIT_PRICE,
 						PriceUtil.initPrice);
-				PreferenceUtil.putUserPref("kf_phone",
+				PreferenceUtil.putUserPref(PreferenceUtil.KF_PHONE,
 						misc.getServerConfig().getKFPhone());
-				TextView tv_pay = (TextView) findViewById(R.id.main_tv_balance);
-				tv_pay.setText(String.format(getString(R.string.main_cart_rmb_send),PriceUtil.formatPrice(PriceUtil.initPrice)));
+				TextView balanceText = (TextView) findViewById(R.id.main_tv_balance);
+				balanceText.setText(String.format(getString(R.string.main_cart_rmb_send),PriceUtil.formatPrice(PriceUtil.initPrice)));
 				onRefreshCart("");
 			}
 			loadSendDates();
@@ -598,10 +598,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				MainGoodsFrag goodsFrag = new MainGoodsFrag();
 				Bundle data = new Bundle();
-				data.putSerializable("LIST_DATA", list);
+				data.putSerializable(MainGoodsFrag.LIST_DATA, list);
 				ArrayList<RespCatList.Data> subCategory = categoryAdapter
-						.getSubCategories2(selectedCategoryIndex);
-				data.putSerializable("LIST_GOODS_CLASS", subCategory);
+						.getSubCategories(selectedCategoryIndex);
+				data.putSerializable(MainGoodsFrag.LIST_GOODS_CLASS, subCategory);
 
 				goodsFrag.setArguments(data);
 
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				sendDates = (ArrayList<RespSendDate>) sendDate.getData();
 				// The stored price style defaults to 0 and indexes the send-date list; one beyond a
 				// shorter list falls back to 0.
-				int style = (Integer) PreferenceUtil.getUserPref("price_Style", 0);
+				int style = (Integer) PreferenceUtil.getUserPref(PreferenceUtil.PRICE_STYLE, 0);
 				if (style >= sendDates.size()) {
 					style = 0;
 					CartHelper.getInstance().setPriceStyle(style);
@@ -628,8 +628,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			loadCategories();
 		}else if (id.equals(billStatusTaskId)) {
 			// dot on the bill icon when there is something new
-			ResponseResult isnew = (ResponseResult) response;
-			if (isnew.isSuccess()) {
+			ResponseResult billStatus = (ResponseResult) response;
+			if (billStatus.isSuccess()) {
 				billPointImage.setVisibility(View.VISIBLE);
 			} else {
 				billPointImage.setVisibility(View.INVISIBLE);

@@ -23,7 +23,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	/**
 	 * Holds main_time_layout, and its visibility is what isShowing reports.
 	 */
-	View cartView;
+	View timeLayout;
 
 	private View timeView;
 
@@ -40,7 +40,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	private ObjectAnimator hiding;
 
 	public SendTimePanel(final Activity activity) {
-		this.cartView = activity.findViewById(R.id.main_time_layout);
+		this.timeLayout = activity.findViewById(R.id.main_time_layout);
 		this.timeView = activity.findViewById(R.id.main_time_view);
 		this.timeAnim = activity.findViewById(R.id.main_time_anim);
 
@@ -53,7 +53,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 	}
 
 	private void hide() {
-		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 1, 0 });
+		ObjectAnimator hideAnim = ObjectAnimator.ofFloat(timeView, "alpha", 1, 0);
 		hideAnim.setDuration(ANIM_DURATION);
 		hideAnim.start();
 		hideAnim.addListener(new SendTimeHideListener(this));
@@ -61,7 +61,7 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 		// A negative height moves the content up out of view. For example, a 300 px panel goes
 		// from 0 to -300.
-		hideAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", new float[] { 0, -timeAnim.getHeight() });
+		hideAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", 0, -timeAnim.getHeight());
 		hideAnim.setDuration(ANIM_DURATION);
 		hideAnim.start();
 	}
@@ -70,12 +70,12 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 		if (hiding != null) {
 			hiding.removeAllListeners();
 		}
-		cartView.setVisibility(View.VISIBLE);
-		ObjectAnimator showAnim = ObjectAnimator.ofFloat(timeView, "alpha", new float[] { 0, 1 });
+		timeLayout.setVisibility(View.VISIBLE);
+		ObjectAnimator showAnim = ObjectAnimator.ofFloat(timeView, "alpha", 0, 1);
 		showAnim.setDuration(ANIM_DURATION);
 		showAnim.start();
 
-		showAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", new float[] { -timeAnim.getHeight(), 0 });
+		showAnim = ObjectAnimator.ofFloat(timeAnim, "translationY", -timeAnim.getHeight(), 0);
 		showAnim.setDuration(ANIM_DURATION);
 		showAnim.start();
 	}
@@ -90,16 +90,16 @@ public class SendTimePanel implements View.OnClickListener, AdapterView.OnItemCl
 
 	public void setSendTimes(final List<RespSendDate> sendTimes) {
 		// the panel opens by itself only the first time send times arrive
-		if (!(Boolean) PreferenceUtil.getUserPref(PreferenceUtil.HAS_SHOW_TIME, Boolean.valueOf(false))) {
+		if (!(Boolean) PreferenceUtil.getUserPref(PreferenceUtil.HAS_SHOW_TIME, false)) {
 			show();
 			// Stored through PreferenceUtil, so later calls only replace the grid items.
-			PreferenceUtil.putUserPref(PreferenceUtil.HAS_SHOW_TIME, Boolean.valueOf(true));
+			PreferenceUtil.putUserPref(PreferenceUtil.HAS_SHOW_TIME, true);
 		}
 		this.timeAdapter.setItems(sendTimes);
 	}
 
 	public boolean isShowing() {
-		return this.cartView.getVisibility() == View.VISIBLE;
+		return this.timeLayout.getVisibility() == View.VISIBLE;
 	}
 
 	/**

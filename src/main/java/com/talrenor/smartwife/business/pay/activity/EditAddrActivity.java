@@ -71,8 +71,8 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	public static final int REQUEST_STREET = 34;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_edit_addr);
 		bindViews();
 		initAddressData();
@@ -200,14 +200,14 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	/** 选择街道 */
 	private void openStreetPicker() {
 		// Streets can only be listed under a chosen district.
-		if (StringUtils.isEmpty((CharSequence) districtView.getText().toString())) {
+		if (StringUtils.isEmpty(districtView.getText().toString())) {
 			showToast("请先选择所在地区");
 		} else {
 			Intent intent = new Intent(EditAddrActivity.this, StreetActivity.class);
-			intent.putExtra("selected_street_name", streetName);
-			intent.putExtra("selected_street_id", streetId);
-			intent.putExtra("district_name", districtName);
-			intent.putExtra("district_id", districtId);
+			intent.putExtra(StreetActivity.EXTRA_SELECTED_STREET_NAME, streetName);
+			intent.putExtra(StreetActivity.EXTRA_SELECTED_STREET_ID, streetId);
+			intent.putExtra(StreetActivity.EXTRA_DISTRICT_NAME, districtName);
+			intent.putExtra(StreetActivity.EXTRA_DISTRICT_ID, districtId);
 			startActivityForResult(intent, REQUEST_STREET);
 		}
 	}
@@ -243,13 +243,13 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 		receiverName = receiverEdit.getText().toString();
 		// 手机号
 		phoneNumber = phoneEdit.getText().toString();
-		if (StringUtils.isEmpty((CharSequence) district)) {
+		if (StringUtils.isEmpty(district)) {
 			showToast("请选择所在地区");
-		} else if (StringUtils.isEmpty((CharSequence) street)) {
+		} else if (StringUtils.isEmpty(street)) {
 			showToast("请选择街道");
-		} else if (StringUtils.isEmpty((CharSequence) detailAddress)) {
+		} else if (StringUtils.isEmpty(detailAddress)) {
 			showToast("请输入地址详细");
-		} else if (StringUtils.isEmpty((CharSequence) receiverName)) {
+		} else if (StringUtils.isEmpty(receiverName)) {
 			showToast("请输入收货人姓名");
 		} else if (!StringUtil.isPhoneNumber(phoneNumber)) {
 			showToast("请输入正确的手机号码");
@@ -325,8 +325,8 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 			}
 			break;
 		case REQUEST_STREET: // 街道
-			streetName = data.getStringExtra("selected_street_name");
-			streetId = data.getStringExtra("selected_street_id");
+			streetName = data.getStringExtra(StreetActivity.EXTRA_SELECTED_STREET_NAME);
+			streetId = data.getStringExtra(StreetActivity.EXTRA_SELECTED_STREET_ID);
 			if (!streetView.getText().equals(streetName)) {
 				streetView.setText(streetName);
 				enableSave();
@@ -402,19 +402,19 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 		// Each tag matches one request type. On success the shared address list is updated before
 		// closing. On failure the screen stays open.
 		if (tag.equals(deleteRequestTag)) {
-			ResponseResult resp = ((ResponseResult) response);
+			ResponseResult resp = (ResponseResult) response;
 			if (resp.isSuccess()) {
 				AddressManager.getInstance().removeById(editingAddress.getID());
 				finish();
 			}
 		} else if (tag.equals(addRequestTag)) {
-			RespAddrAdd resp = ((RespAddrAdd) response);
+			RespAddrAdd resp = (RespAddrAdd) response;
 			if (resp.isSuccess()) {
 				AddressManager.getInstance().addAddress(resp.getAddress());
 				finish();
 			}
 		} else if (tag.equals(editRequestTag)) {
-			RespAddrEdit resp = ((RespAddrEdit) response);
+			RespAddrEdit resp = (RespAddrEdit) response;
 			if (resp.isSuccess()) {
 				AddressManager.getInstance().updateAddress(resp.getAddress());
 				finish();
