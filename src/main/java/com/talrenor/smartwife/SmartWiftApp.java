@@ -91,7 +91,7 @@ public class SmartWiftApp extends BaseApp {
     public void startWxPay(final String prepayId, final String timeStamp, final String nonceStr, final String sign) {
         final PayReq payReq = new PayReq();
         payReq.appId = ThirdPartyKeys.WX_APP_ID;
-        payReq.partnerId = "YOUR_WX_PARTNER_ID";
+        payReq.partnerId = ThirdPartyKeys.WX_PARTNER_ID;
         payReq.prepayId = prepayId;
         payReq.packageValue = "Sign=WXPay";
         payReq.timeStamp = timeStamp;

@@ -1,6 +1,7 @@
-// Stand-in for the WeChat SDK's pay request: the order the app asks WeChat to pay. Type 5.
+// Stand-in for the WeChat SDK's pay request: the order the app asks WeChat to pay. Type ConstantsAPI.COMMAND_PAY_BY_WX.
 package com.tencent.mm.sdk.modelpay;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public class PayReq extends BaseReq {
@@ -14,6 +15,6 @@ public class PayReq extends BaseReq {
 
     @Override
     public int getType() {
-        return PayResp.TYPE;
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
     }
 }

@@ -84,7 +84,7 @@ class StandInWXAPI implements IWXAPI {
         case ConstantsAPI.COMMAND_SENDAUTH:
             resp = new SendAuth.Resp();
             break;
-        case PayResp.TYPE:
+        case ConstantsAPI.COMMAND_PAY_BY_WX:
             resp = new PayResp();
             break;
         default:

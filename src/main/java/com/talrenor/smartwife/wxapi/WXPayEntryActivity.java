@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.talrenor.smartwife.business.bill.activity.BillActivity;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public class WXPayEntryActivity extends CommWxActivity {
@@ -51,7 +52,7 @@ public class WXPayEntryActivity extends CommWxActivity {
 	public void onResp(BaseResp resp) {
 		super.onResp(resp);
 		// type 5: pay response
-		if (resp.getType() == 5) {
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			handlePayResponse(resp);
 		}
 	}

@@ -62,13 +62,13 @@ public class AliPayLauncher {
         // All seven fields must be non-null and non-empty. Otherwise no payment is started and
         // false is returned.
         if (request == null
-                || StringUtils.isEmpty((CharSequence) request.getNotifyUrl())
-                || StringUtils.isEmpty((CharSequence) request.getSubject())
-                || StringUtils.isEmpty((CharSequence) request.getItBPay())
-                || StringUtils.isEmpty((CharSequence) request.getOutTradeNo())
-                || StringUtils.isEmpty((CharSequence) request.getTotalFee())
-                || StringUtils.isEmpty((CharSequence) request.getBody())
-                || StringUtils.isEmpty((CharSequence) request.getSign())) {
+                || StringUtils.isEmpty(request.getNotifyUrl())
+                || StringUtils.isEmpty(request.getSubject())
+                || StringUtils.isEmpty(request.getItBPay())
+                || StringUtils.isEmpty(request.getOutTradeNo())
+                || StringUtils.isEmpty(request.getTotalFee())
+                || StringUtils.isEmpty(request.getBody())
+                || StringUtils.isEmpty(request.getSign())) {
             isPayParamValid=false;
         }else {
             String orderParam = buildOrderInfo(request);

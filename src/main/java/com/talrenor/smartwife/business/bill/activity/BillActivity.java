@@ -12,6 +12,7 @@ import com.talrenor.smartwife.business.login.LoginStateListener;
 import com.talrenor.smartwife.commom.bean.RespAOrderList;
 import com.talrenor.smartwife.commom.urls.OrderUrls;
 import com.talrenor.smartwife.commom.util.PriceUtil;
+import com.talrenor.smartwife.framework.alipay.AliPayActivity;
 import com.pulltorefresh.PullToRefreshListView;
 import com.pulltorefresh.RefreshMode;
 import com.support.common.util.MessageUtils;
@@ -80,7 +81,7 @@ public class BillActivity extends TitleActivity implements LoginStateListener {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == payRequestCode && orderAdapter != null) {
             // A missing extra, or backing out of the payment screen, counts as not paid.
-            orderAdapter.onPayResult(resultCode == Activity.RESULT_OK && data.getBooleanExtra("RESULT_IS_PAY", false));
+            orderAdapter.onPayResult(resultCode == Activity.RESULT_OK && data.getBooleanExtra(AliPayActivity.EXTRA_RESULT_IS_PAY, false));
         }
     }
 

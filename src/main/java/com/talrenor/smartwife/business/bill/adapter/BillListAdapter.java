@@ -206,9 +206,9 @@ public class BillListAdapter extends ItemAdapter<CommOrder> {
 		request.setSign(alipayOrderInfo.getSign());
 
 		Intent intent = new Intent(getContext(), AliPayActivity.class);
-		intent.putExtra("KEY_PAY_REQUEST", request);
+		intent.putExtra(AliPayActivity.EXTRA_PAY_REQUEST, request);
 
-		((BillActivity) getContext()).startActivityForResult(intent, 19);
+		((BillActivity) getContext()).startActivityForResult(intent, BillActivity.payRequestCode);
 
 		// Loading stays shown until onPayResult calls hideLoading.
 		showLoading();

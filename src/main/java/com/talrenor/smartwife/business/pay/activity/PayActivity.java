@@ -151,7 +151,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener,
         request.setSign(resp.getSign());
 
         Intent intent = new Intent(this, AliPayActivity.class);
-        intent.putExtra("KEY_PAY_REQUEST", request);
+        intent.putExtra(AliPayActivity.EXTRA_PAY_REQUEST, request);
         startActivityForResult(intent, REQUEST_CODE_PAY);
         // The loading view is hidden in onActivityResult, whatever the result.
         showLoading();
